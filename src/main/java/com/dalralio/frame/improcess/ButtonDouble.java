@@ -1,0 +1,101 @@
+package com.dalralio.frame.improcess;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.dalralio.frame.sound.SoundListener;
+import com.dalralio.moto3d.assets.Assets;
+
+/**
+ * Two-state toggle drawn as two images. The hit area is always the rect of the image not chosen by
+ * index, so tapping it switches to that image.
+ */
+public class ButtonDouble extends Widget{
+    TextureRegion textures[]=new TextureRegion[2];
+    private Rectangle[] regions = new Rectangle[2];
+    public int index=0;
+    /**
+     * textures2 needs at least two names. Entry 0 goes with X1, Y1 and entry 1 with X2, Y2.
+     */
+    public ButtonDouble(float X1,float Y1,float X2,float Y2,TextureAtlas mAtlasId,String[] textures2) {
+        super();
+        noOp();
+        noOp();
+        index=0;
+        noOp();
+        noOp();
+        textures[0]=Assets.getTextureRegion(mAtlasId, textures2[0]);
+        textures[1]=Assets.getTextureRegion(mAtlasId, textures2[1]);
+        noOp();
+        noOp();
+        regions[0] = makeRect(X1, Y1, textures[0]);  
+        noOp();
+        noOp();
+        regions[1] = makeRect(X2, Y2, textures[1]);
+        noOp();
+        noOp();
+        // index starts at 0, so the first tap target is image 1.
+        region.set(regions[1]);
+    }
+    @Override
+    public void down() {
+        SoundListener.playSound(SoundListener.dj);
+    }
+
+    @Override
+    public void draw(SpriteBatch spriteBatch) {
+        noOp();
+        noOp();
+        // Offsets are fixed pixels: index 0 draws image 0 at 105 left and 20 down. Index 1 draws
+        // image 1 at 95 right and 20 down.
+        if(index==0)
+        {noOp();
+            spriteBatch.draw(textures[0], regions[0].x-105, regions[0].y-20);
+            noOp();noOp();
+            noOp();
+            spriteBatch.draw(textures[1], regions[1].x, regions[1].y);}
+        else
+        {   noOp();
+            spriteBatch.draw(textures[0], regions[0].x-20, regions[0].y);
+            noOp();
+            noOp();
+            noOp();
+            spriteBatch.draw(textures[1],regions[1].x+95, regions[1].y-20);
+        }
+    }
+
+    /**
+     * delta is ignored; this only runs Widget.update().
+     */
+    public void updata(float delta) {
+        noOp();
+        noOp();
+        update();
+    }
+
+    @Override
+    public void up() {
+        noOp();
+        if(index==0)
+        {   noOp();
+            noOp();
+            // Switches the hit area before flipping index, so the next tap targets the other
+            // image.
+            region.set(regions[0]);
+            index=1;
+
+        }
+        else
+        {  noOp();
+            noOp();
+            region.set(regions[1]);
+            index=0;
+        }
+
+    }
+    public static void noOp() {
+
+    }
+
+}

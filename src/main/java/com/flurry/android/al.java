@@ -1,0 +1,26 @@
+package com.flurry.android;
+
+import android.content.Context;
+import android.os.Handler;
+
+final class al implements Runnable {
+    final String a;
+    final Context b;
+    final p c;
+    final v d;
+
+    al(v manager, String key, Context context, p page) {
+        this.d = manager;
+        this.a = key;
+        this.b = context;
+        this.c = page;
+    }
+
+    @Override
+    public final void run() {
+        String js = v.access$2500(this.d, this.a);
+        // new Handler() binds to the calling thread's Looper, so run() must execute on a thread
+        // that has one.
+        new Handler().post(new m(this, js));
+    }
+}

@@ -1,0 +1,10 @@
+package com.flurry.android;
+
+/**
+ * Holds two strings and an int, with no constructor logic or checks.
+ */
+final class am extends ak {
+    String a;
+    String b;
+    int c;
+}

@@ -1,0 +1,62 @@
+package com.flurry.android;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+final class o extends RelativeLayout {
+    private v a;
+    private Context b;
+    private String c;
+    private boolean e;
+    private int d;
+    private boolean f;
+
+    o(v manager, Context context, String adKey, int i) {
+        super(context);
+        this.a = manager;
+        this.b = context;
+        this.c = adKey;
+        this.d = i;
+    }
+
+    /**
+     * At most one ad is inserted, because once e is set later calls do nothing.
+     */
+    final void a() {
+        if (!this.e) {
+            z findAd = c();
+            if (findAd != null) {
+                // Clears the earlier fallback text before the ad view is added.
+                removeAllViews();
+                addView(findAd, b());
+                findAd.a().a(new f((byte) 3, this.a.j()));
+                this.e = true;
+            } else if (!this.f) {
+                TextView textView = new TextView(this.b);
+                textView.setText(v.b);
+                textView.setTextSize(1, 20.0f);
+                addView(textView, b());
+            }
+            this.f = true;
+        }
+    }
+
+    private static RelativeLayout.LayoutParams b() {
+        // -1 is MATCH_PARENT, so the child fills this layout in both directions.
+        return new RelativeLayout.LayoutParams(-1, -1);
+    }
+
+    private synchronized z c() {
+        List createAdViews = this.a.a(this.b, Arrays.asList(this.c), null, this.d, false);
+        z view = null;
+        if (!createAdViews.isEmpty()) {
+            view = (z) createAdViews.get(0);
+            view.setOnClickListener(this.a);
+        }
+        return view;
+    }
+}
