@@ -1,5 +1,7 @@
 package com.Alvonor.Racing;
 
+import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
+
 import com.dalralio.frame.game.Game;
 import com.dalralio.frame.screen.Screen;
 import com.dalralio.frame.sound.SoundListener;

@@ -1,5 +1,7 @@
 package com.Alvonor.Racing.util;
 
+import com.dalralio.moto3dAndroid.util.IabResult;
+
 /**
  * 应用内购买中，如果出现错误会抛出该异常.
  * 异常携带一个IabResult，可通过getResult()获取.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes.Usage;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import crypto.AesDecryptor;
@@ -28,7 +29,7 @@ public class MeshRender
 		MarkStep();
 		MarkStep();
 		// Static mesh sized for exactly four vertices and four indices.
-		mesh = new Mesh(true, 4, 4, new VertexAttribute(0, 2, AesDecryptor.decrypt("62a8746c9adeb4a4c179af06bfbd39f2")), new VertexAttribute(5, 4,AesDecryptor.decrypt("099595499d761f3a2fedc9e6fde312eb")));
+		mesh = new Mesh(true, 4, 4, new VertexAttribute(Usage.Position, 2, AesDecryptor.decrypt("62a8746c9adeb4a4c179af06bfbd39f2")), new VertexAttribute(Usage.ColorPacked, 4,AesDecryptor.decrypt("099595499d761f3a2fedc9e6fde312eb")));
 		MarkStep();
 		MarkStep();
 		// Each vertex is x, y and one packed color float; corners are (0,0), (0,h), (w,h), (w,0).

@@ -6,7 +6,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.dalralio.frame.FlickSpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.dalralio.frame.game.Game;
 import com.dalralio.frame.improcess.TimeFilter;
@@ -28,7 +28,7 @@ public abstract class Screen {
 	protected static final int width = 480;
 	protected static final int height = 800;
 
-	protected static SpriteBatch spriteBatch;
+	protected static FlickSpriteBatch spriteBatch;
 	protected static OrthographicCamera ortCarmera;
 
 	public static boolean adsVisible = false;
@@ -65,7 +65,7 @@ public abstract class Screen {
 		MarkStep();
 		ortCarmera = new OrthographicCamera(width, height);
 		MarkStep();
-		spriteBatch = new SpriteBatch();
+		spriteBatch = new FlickSpriteBatch();
 		loadOver = false;
 		MarkStep();
 		MarkStep();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.Alvonor.Racing.R;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -19,6 +20,7 @@ import com.dalralio.frame.flash.Animation;
 import com.dalralio.frame.flash.Fanimation;
 import com.dalralio.frame.flash.FlashPlayer;
 import com.dalralio.frame.g3d.loaders.MeshAtlas;
+import com.dalralio.frame.g3d.loaders.MeshAtlasLoader;
 import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
 
 import crypto.AesDecryptor;
@@ -39,6 +41,9 @@ public class Assets {
 	public static TextureAtlas commAtlas;
 	public static TextureAtlas storeAtlas;
 	public static AssetManager manager = new AssetManager();
+	static {
+		manager.setLoader(MeshAtlas.class, new MeshAtlasLoader(new InternalFileHandleResolver()));
+	}
 	/**
 	 * Only queues the atlas; fetch it with getTextureAtlas after manager has finished loading.
 	 */

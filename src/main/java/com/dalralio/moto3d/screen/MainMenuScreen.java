@@ -62,7 +62,7 @@ public class MainMenuScreen extends Screen {
 	}
 
 	private void initTexture() {
-		atlasMenu = Assets.getTextureAtlas(AesDecryptor.decrypt(AesDecryptor.decrypt("d671ec9433e56a051e230b38a6107b3353819d558db1abef5bbace055b7c8154ca1274527639ca7a9f43dbd854624737")));
+		atlasMenu = Assets.getTextureAtlas(AesDecryptor.decrypt("63f4dde034844a27470a5d5d63b699e6"));
 	}
 
 	private void initButton() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 
 /**
@@ -27,14 +28,14 @@ public class MeshAtlasLoader extends SynchronousAssetLoader<MeshAtlas, MeshAtlas
 	}
 
 	@Override
-	public MeshAtlas load (AssetManager assetManager, String fileName, MeshAtlasParameter parameter) {
+	public MeshAtlas load (AssetManager assetManager, String fileName, FileHandle file, MeshAtlasParameter parameter) {
 		// fileName is opened as an internal file through MeshAtlas(String), and parameter is not
 		// read.
 		return new MeshAtlas(fileName);
 	}
 
 	@Override
-	public Array<AssetDescriptor> getDependencies (String fileName, MeshAtlasParameter parameter) {
+	public Array<AssetDescriptor> getDependencies (String fileName, FileHandle file, MeshAtlasParameter parameter) {
 		// null means there is nothing to load before this asset.
 		return null;
 	}

@@ -95,6 +95,14 @@ public class Object2d {
 		Object3d.render(gl, mesh, texture, position, rotateAngle);
 	}
 
+	/** Draws the opaque parts; a plain Object2d has nothing to draw, subclasses override. */
+	public void render (GL10 gl) {
+	}
+
+	/** Draws the transparent parts, in the pass after the opaque ones. */
+	public void renderTransparent (GL10 gl) {
+	}
+
 	public void setroRateAngle (float x, float y, float z) {
 		rotateAngle.set(x, y, z);
 	}

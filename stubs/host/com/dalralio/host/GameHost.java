@@ -1,0 +1,239 @@
+/*
+ * Host stand-in for the device and the renderer: starts the activity under Robolectric at
+ * 480x800, runs the backend's own frames at a fixed step with a no-op GL10, and feeds touches,
+ * tilt and keys to the game's view. Game coordinates are 480x800 with y up.
+ */
+package com.dalralio.host;
+
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.dalralio.frame.game.Game;
+import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
+
+public class GameHost {
+	/** One frame, in milliseconds of the clock that the game reads. */
+	public static final int STEP_MS = 33;
+
+	public final ActivityController<Moto3dAndroidActivity> controller;
+	public final Moto3dAndroidActivity activity;
+	/** Each change of screen, by class name, in order. */
+	public final List<String> screens = new ArrayList<String>();
+
+	private final GL10 gl = noOpGL();
+	private final Sensor accelerometer;
+	private AndroidGraphics graphics;
+	private long downTime;
+
+	/** The libGDX natives here are x86 only: elsewhere the tests that start the game are skipped. */
+	public static GameHost start() {
+		String arch = System.getProperty("os.arch");
+		assumeTrue("libGDX 0.9.9 natives need x86", arch.contains("86") || arch.equals("amd64"));
+		return new GameHost();
+	}
+
+	private GameHost() {
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+			.getSystemService(Context.SENSOR_SERVICE);
+		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		controller = Robolectric.buildActivity(Moto3dAndroidActivity.class).setup();
+		activity = controller.get();
+		graphics = (AndroidGraphics) activity.getGraphics();
+		graphics.onSurfaceCreated(gl, null);
+		graphics.onSurfaceChanged(gl, 480, 800);
+		frame();
+	}
+
+	public void frame() {
+		SystemClock.sleep(STEP_MS);
+		graphics.onDrawFrame(gl);
+		shadowOf(Looper.getMainLooper()).idle();
+		String name = screenName();
+		if (name != null && (screens.isEmpty() || !screens.get(screens.size() - 1).equals(name))) {
+			screens.add(name);
+			System.out.println("screen: " + name);
+		}
+	}
+
+	public void waitSeconds(float seconds) {
+		for (int i = 0; i < Math.round(seconds * 1000 / STEP_MS); i++)
+			frame();
+	}
+
+	/** Runs frames until the screen is of the given class, for at most the given seconds. */
+	public boolean waitFor(String screenClass, float seconds) {
+		return waitUntil(() -> screenClass.equals(screenName()), seconds);
+	}
+
+	/** Runs frames until the condition holds, for at most the given seconds. */
+	public boolean waitUntil(BooleanSupplier condition, float seconds) {
+		for (int i = 0; i < Math.round(seconds * 1000 / STEP_MS); i++) {
+			if (condition.getAsBoolean()) return true;
+			frame();
+		}
+		return condition.getAsBoolean();
+	}
+
+	public String screenName() {
+		Object screen = field(Game.class, listener(), "screen");
+		return screen == null ? null : screen.getClass().getSimpleName();
+	}
+
+	public Game listener() {
+		return (Game) field(AndroidApplication.class, activity, "listener");
+	}
+
+	public void tap(float x, float y) {
+		hold(x, y, 2 * STEP_MS / 1000f);
+	}
+
+	public void hold(float x, float y, float seconds) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitSeconds(Math.max(seconds, 2 * STEP_MS / 1000f));
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+		frame();
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		frame();
+		for (int i = 1; i <= 10; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			frame();
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		frame();
+		frame();
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		if (action == MotionEvent.ACTION_DOWN) downTime = now;
+		MotionEvent event = MotionEvent.obtain(downTime, now, action, x, 800 - y, 0);
+		view().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Tilts the device: the accelerometer's x reading. */
+	public void tilt(float ax) {
+		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(
+			SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {ax, 0, 9.8f}).build());
+		frame();
+	}
+
+	public void back() {
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frame();
+		frame();
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frame();
+		frame();
+	}
+
+	/** The activity goes to the background; the GL side answers from a helper thread. */
+	public void pause() {
+		whileFraming(() -> controller.pause());
+	}
+
+	public void resume() {
+		controller.resume();
+		frame();
+	}
+
+	public void finish() {
+		whileFraming(() -> controller.pause().stop().destroy());
+	}
+
+	private void whileFraming(Runnable lifecycle) {
+		AtomicBoolean done = new AtomicBoolean(false);
+		Thread helper = new Thread(() -> {
+			while (!done.get()) {
+				try {
+					Thread.sleep(2);
+				} catch (InterruptedException e) {
+					return;
+				}
+				graphics.onDrawFrame(gl);
+			}
+		});
+		helper.start();
+		try {
+			lifecycle.run();
+		} finally {
+			done.set(true);
+			try {
+				helper.join();
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	private View view() {
+		return graphics.getView();
+	}
+
+	static Object field(Class<?> type, Object target, String name) {
+		try {
+			Field f = type.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(target);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A GL10 that draws nothing: glGen* hands out fresh ids, glGetIntegerv answers 2048. */
+	private static GL10 noOpGL() {
+		int[] nextId = {1};
+		return (GL10) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GL10.class},
+			(proxy, method, args) -> {
+				String name = method.getName();
+				if (name.startsWith("glGen") || name.equals("glGetIntegerv")) {
+					int n = name.equals("glGetIntegerv") ? 1 : (Integer) args[0];
+					for (int i = 0; i < n; i++) {
+						int value = name.equals("glGetIntegerv") ? 2048 : nextId[0]++;
+						if (args[1] instanceof IntBuffer) ((IntBuffer) args[1]).put(((IntBuffer) args[1]).position() + i, value);
+						else ((int[]) args[1])[(Integer) args[2] + i] = value;
+					}
+				}
+				Class<?> type = method.getReturnType();
+				if (type == boolean.class) return false;
+				if (type == int.class) return 0;
+				return null;
+			});
+	}
+}

@@ -1,0 +1,84 @@
+/*
+ * The start here: `mvn -B test -Dtest=GameStart [-Dinput=FILE]`. Starts the game's activity in
+ * its host and plays the input file, one action a line (game coordinates, 480x800, y up):
+ * wait SECONDS, tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, tilt AX, back, pause, resume.
+ * With no file it starts the game and waits. It prints each change of screen and, at the end,
+ * what Settings holds.
+ */
+package com.dalralio.host;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.dalralio.frame.sound.SoundListener;
+import com.dalralio.moto3d.assets.Parameters;
+import com.dalralio.moto3d.assets.Settings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class GameStart {
+
+	@Test
+	public void start() throws Exception {
+		GameHost host = GameHost.start();
+		String input = System.getProperty("input", "");
+		if (input.isEmpty()) {
+			host.waitSeconds(10);
+		} else {
+			for (String line : Files.readAllLines(Paths.get(input))) {
+				String[] a = line.trim().split("\\s+");
+				if (a[0].isEmpty() || a[0].startsWith("#")) continue;
+				System.out.println("> " + line.trim());
+				play(host, a);
+			}
+		}
+		System.out.println("coins: " + Settings.coinsAmount);
+		System.out.println("selected bike: " + Parameters.moto_selected);
+		System.out.println("unlocked bikes: " + Arrays.toString(Settings.unlock));
+		System.out.println("upgrade levels (magnet, wing, bound): " + Arrays.toString(Settings.levels));
+		System.out.println("relives: " + Settings.relive);
+		System.out.println("sound: " + SoundListener.getSoundEnable() + ", music: " + SoundListener.getMusicEnable());
+		System.out.println("high scores: " + Arrays.deepToString(Settings.highScore));
+	}
+
+	static void play(GameHost host, String[] a) {
+		switch (a[0]) {
+		case "wait":
+			host.waitSeconds(f(a[1]));
+			break;
+		case "tap":
+			host.tap(f(a[1]), f(a[2]));
+			break;
+		case "hold":
+			host.hold(f(a[1]), f(a[2]), f(a[3]));
+			break;
+		case "drag":
+			host.drag(f(a[1]), f(a[2]), f(a[3]), f(a[4]));
+			break;
+		case "tilt":
+			host.tilt(f(a[1]));
+			break;
+		case "back":
+			host.back();
+			break;
+		case "pause":
+			host.pause();
+			break;
+		case "resume":
+			host.resume();
+			break;
+		default:
+			throw new IllegalArgumentException("unknown action: " + a[0]);
+		}
+	}
+
+	private static float f(String s) {
+		return Float.parseFloat(s);
+	}
+}
