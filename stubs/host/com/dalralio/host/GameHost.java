@@ -38,6 +38,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.dalralio.frame.game.Game;
+import com.dalralio.moto3d.assets.Assets;
+import com.dalralio.moto3d.assets.Settings;
 import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
 
 public class GameHost {
@@ -58,6 +60,16 @@ public class GameHost {
 	public static GameHost start() {
 		String arch = System.getProperty("os.arch");
 		assumeTrue("libGDX 0.9.9 natives need x86", arch.contains("86") || arch.equals("amd64"));
+		// The game keeps its settings in statics, which outlive a test: an earlier game's are dropped.
+		if (Gdx.app != null) {
+			Settings.prefs.clear();
+			Settings.prefs.flush();
+		}
+		return new GameHost();
+	}
+
+	/** Starts the game again, as the next start after a finished one, with what it has saved. */
+	public static GameHost startAgain() {
 		return new GameHost();
 	}
 
@@ -77,6 +89,15 @@ public class GameHost {
 
 	public void frame() {
 		SystemClock.sleep(STEP_MS);
+		// Assets load on a thread of their own, in real time: while they do, a frame takes as long
+		// as on the device.
+		if (Assets.manager.getQueuedAssets() > 0) {
+			try {
+				Thread.sleep(STEP_MS);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
 		graphics.onDrawFrame(gl);
 		shadowOf(Looper.getMainLooper()).idle();
 		String name = screenName();
@@ -96,6 +117,13 @@ public class GameHost {
 		return waitUntil(() -> screenClass.equals(screenName()), seconds);
 	}
 
+	/** Runs frames until the main menu takes input: it is shown and its title animation has ended. */
+	public boolean waitForMenu() {
+		boolean ready = waitUntil(() -> "MainMenuScreen".equals(screenName()) && Assets.titleFlash.getIsEnd(), 15);
+		frame();
+		return ready;
+	}
+
 	/** Runs frames until the condition holds, for at most the given seconds. */
 	public boolean waitUntil(BooleanSupplier condition, float seconds) {
 		for (int i = 0; i < Math.round(seconds * 1000 / STEP_MS); i++) {
@@ -106,8 +134,13 @@ public class GameHost {
 	}
 
 	public String screenName() {
-		Object screen = field(Game.class, listener(), "screen");
+		Object screen = screen();
 		return screen == null ? null : screen.getClass().getSimpleName();
+	}
+
+	/** The game's current screen. */
+	public Object screen() {
+		return field(Game.class, listener(), "screen");
 	}
 
 	public Game listener() {
@@ -141,7 +174,7 @@ public class GameHost {
 	private void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		if (action == MotionEvent.ACTION_DOWN) downTime = now;
-		MotionEvent event = MotionEvent.obtain(downTime, now, action, x, 800 - y, 0);
+		MotionEvent event = MotionEvent.obtain(downTime, now, action, x, 799 - y, 0);
 		view().dispatchTouchEvent(event);
 		event.recycle();
 	}
@@ -206,7 +239,8 @@ public class GameHost {
 		return graphics.getView();
 	}
 
-	static Object field(Class<?> type, Object target, String name) {
+	/** Reads a field that the game keeps to itself. */
+	public static Object field(Class<?> type, Object target, String name) {
 		try {
 			Field f = type.getDeclaredField(name);
 			f.setAccessible(true);

@@ -11,10 +11,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import android.content.Intent;
 
 import com.dalralio.frame.sound.SoundListener;
 import com.dalralio.moto3d.assets.Parameters;
@@ -36,6 +40,9 @@ public class GameStart {
 				if (a[0].isEmpty() || a[0].startsWith("#")) continue;
 				System.out.println("> " + line.trim());
 				play(host, a);
+				for (Intent i; (i = shadowOf(host.activity).getNextStartedActivity()) != null;)
+					System.out.println("started: " + i.getAction() + " " + i.getData());
+				if (host.activity.isFinishing()) System.out.println("the activity finishes");
 			}
 		}
 		System.out.println("coins: " + Settings.coinsAmount);

@@ -43,10 +43,12 @@ public class Moto3dAndroidActivity extends AndroidApplication {
 		loadingShown = true;
 	}
 
+	/** The settings that the game has put are written out when the activity leaves the foreground. */
 	@Override
 	protected void onPause() {
 		musicToResume = !exit_app;
 		super.onPause();
+		Settings.prefs.flush();
 	}
 
 	/** Each frame: the loading view is shown until loading is over. */

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.dalralio.host.GameHost;
-import com.dalralio.moto3d.assets.Assets;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -22,9 +21,7 @@ public class StartTest {
 		GameHost host = GameHost.start();
 		assertTrue(host.waitFor("MainMenuScreen", 10));
 		assertEquals(Arrays.asList("LoadingScreen", "MainMenuScreen"), host.screens);
-		// the menu takes input once the title animation has ended
-		assertTrue(host.waitUntil(() -> Assets.titleFlash.getIsEnd(), 10));
-		host.frame();
+		assertTrue(host.waitForMenu());
 		host.tap(150, 160);
 		assertTrue(host.waitFor("OptionsScreen", 2));
 	}

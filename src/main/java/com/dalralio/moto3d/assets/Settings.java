@@ -131,11 +131,11 @@ public class Settings {
 			SoundListener.setSoundEnable(prefs.getBoolean(AesDecryptor.decrypt("8354956e93054b456b3af3f7d92d28ef"), true));
 			Settings.doNothing();
 			
-			SoundListener.setMusicEnable(prefs.getBoolean(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("74aedb49362196dd69143496e735c4c1e917ccfb39a8b4298a1f526cbc92a09d4313c59150c1c9aee2ee9be82469c1d3d9825e76fd37d82a2410c49bd5dacc507347f8ec61da552c1226ea559fdbb9ecea1771dc68c9ddb90b59a0d038b51cdf297350f4c5d651cc8dea4d13180a8f97"))), true));
+			SoundListener.setMusicEnable(prefs.getBoolean(AesDecryptor.decrypt("3dbb83300329f3ca7442ccee5ce6dc88"), true));
 
 			Parameters.moto_selected =prefs.getInteger(AesDecryptor.decrypt(AesDecryptor.decrypt("afa9f3493325cdc39abd9177d9e5c12ffff3f82119da4daab67d4fb4bcb44135be77b29ec8587b801e086496806c57a3")), 0);
-			coinsAmount =prefs.getInteger(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("5fa25ccb4df8e90633adcf0fcee02c7baab5d5a314c58181bf8e3cbda0c07e116791a2e060f945ad0d741983105444f4b99cf0a96d9335f2f230113bae99c18fc4be429546c2ac85e224871bd21dbbdc41fa9ffc893a41c64f5ccbf2751d0c76ae6131f55cfa0688927844262179441a"))),0);
-			coinsSpending = prefs.getInteger(AesDecryptor.decrypt(AesDecryptor.decrypt("15d837b66ffd2888169c90b2a3b40619b724fd0bb11f843744f49393c575ac1f03ba411af47225c8a2a9c80d9eb85dee")), 0);
+			coinsAmount =prefs.getInteger(AesDecryptor.decrypt(AesDecryptor.decrypt("9f090f730d7be58a873466e5d2556ab2d5baadb11151f0bb921ade4342b9871aae9dab472020f09d3b465c46d453b898")),0);
+			coinsSpending = prefs.getInteger(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("db6c361d95b960f98180648f4c407bcee2bc53830228424169b6345b5a7e022132162bb8296cb369753b19a64f779be87cd0c85d9132301d69b8289ae9be790b412bbcc00f62cec6ae2d5173c14eff0ee7048cb002bd96caf94250fdede40ebcf132192b1b2d63dd7fcead09f1dceb78"))), 0);
 			
 			loadHigh();
 			
@@ -317,7 +317,7 @@ public class Settings {
 			if(coinsAmount<0){
 				coinsAmount = 0;
 			}
-			prefs.putInteger(AesDecryptor.decrypt("f0837fd1721bdd925f551411df681878"), coinsAmount);
+			prefs.putInteger(AesDecryptor.decrypt(AesDecryptor.decrypt("9f090f730d7be58a873466e5d2556ab2d5baadb11151f0bb921ade4342b9871aae9dab472020f09d3b465c46d453b898")), coinsAmount);
 			
 			
 			AchieveScreen.checkCoins();
@@ -359,7 +359,7 @@ public class Settings {
 	 */
 	public static float getStore_delta()
 	{
-		return prefs.getFloat(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f06b4f765ec6be096fb6b2431a65e491f8071d6e3fcd7ee308136b7d0c593029bbcfa90f69aa60ec117dc84d3f57334a5ae64b90e3fa26d62087b4675b5a767708e04d152f364fabdc59ddd0187c78c5116784dfeb16b123f56a13553abcfc3bf1c523e2d9660f70df90af95dad1110f"))), 0);
+		return prefs.getFloat(AesDecryptor.decrypt("b9e828c1bc746e78eae1534f4352c1e7"), 0);
 	}
 	
 	public static void saveRelive()
@@ -551,10 +551,10 @@ public class Settings {
 	}
 	
 	/**
-	 * Loads only the first roleNumber (3) of the four roleTime slots, keyed by roleName.
+	 * Loads all four roleTime slots, keyed by roleName, as saveRoleTimes stores them.
 	 */
 	private static void  loadRoleTimes(){
-		for(int i=0; i<roleNumber; i++){
+		for(int i=0; i<roleTime.length; i++){
 			roleTime[i] = prefs.getInteger(roleName[i], 0);
 		}
 	}
