@@ -62,6 +62,7 @@ public class GameHost {
 		assumeTrue("libGDX 0.9.9 natives need x86", arch.contains("86") || arch.equals("amd64"));
 		// The game keeps its settings in statics, which outlive a test: an earlier game's are dropped.
 		if (Gdx.app != null) {
+			Settings.prefs.flush(); // a commit clears before it puts: the pending puts go first
 			Settings.prefs.clear();
 			Settings.prefs.flush();
 		}

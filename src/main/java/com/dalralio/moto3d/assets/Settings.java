@@ -349,6 +349,8 @@ public class Settings {
 		try
 		{
 		    prefs.putFloat(AesDecryptor.decrypt("b9e828c1bc746e78eae1534f4352c1e7"), delta_y);
+		    // Read back by the next store visit in this run, so it is written out at once.
+		    prefs.flush();
 		}
 		catch (Throwable x)
 		{}

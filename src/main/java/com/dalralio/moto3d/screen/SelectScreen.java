@@ -106,8 +106,8 @@ public class SelectScreen extends Screen{
 	}
 
 	private void initTexture() {
-		selected1Atlas = Assets.getTextureAtlas(AesDecryptor.decrypt(AesDecryptor.decrypt("f6c480efbafb45b64235c14c7c0034f8548344ec4916a690a5825a31b351ec625fe1cca5ce3f2505043ca7061121c588")));
-		selected2Atlas = Assets.getTextureAtlas(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f2a971a97d5348b851555a507e49957307d1d3d2c3ddb6971d372e8b2d5f9e8605566693b99cb13e4e2fdef7de4c77f98158f0c6b40f54152affb0071201efb2803e8c5d7d0dcf5c459643407a4c1f7180b2b9f647134c1fdcfe9c60259b33cf6857ea6b36b657f3d1d93727aab138b4"))));
+		selected1Atlas = Assets.getTextureAtlas(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("cf344d07fe81bd0902e7326bf6a38915735616c8de209a8b04058fbf0a763fc6c3b94ad71875215d7ff13fb37ce0218c23be70a94217f0be084178c82488760b46c2e47cd1237d727de8c7ae3872952d83f1327c797494c3efe8dbcea70d6f9d504d41bf5e75f6fdbdaee3cb5e9bbdc6"))));
+		selected2Atlas = Assets.getTextureAtlas(AesDecryptor.decrypt("701ed1cf71d76b1414a67e8dd6cbfb55"));
 	}
 	
 	private void initButton() {

@@ -709,7 +709,8 @@ public class StoreScreen extends Screen {
 		// screen.
 		isBuy = false;
 		AchieveScreen.newAchieve.reset();
-
+		// The goods list opens where it was left.
+		delta_y = Settings.getStore_delta();
 	}
 
 	@Override
@@ -744,6 +745,7 @@ public class StoreScreen extends Screen {
 			more_coins.update();
 		}else{
 			updateGoods();
+			updataDelta(deltaTime);
 			more_coins.update();
 		}
 	}
@@ -1078,6 +1080,7 @@ public class StoreScreen extends Screen {
 					Good[i][j].draw(spriteBatch);
 				}
 			}
+			drawStrip();
 			spriteBatch.draw(bg[0], 0, 800 - 50);
 			spriteBatch.drawFlickX(bg[0], 240, 800 - 50);
 			spriteBatch.draw(bg[2], 0, 0);
