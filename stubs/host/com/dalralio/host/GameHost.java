@@ -37,7 +37,9 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dalralio.frame.game.Game;
+import com.dalralio.frame.screen.Screen;
 import com.dalralio.moto3d.assets.Assets;
 import com.dalralio.moto3d.assets.Settings;
 import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
@@ -65,6 +67,10 @@ public class GameHost {
 			Settings.prefs.flush(); // a commit clears before it puts: the pending puts go first
 			Settings.prefs.clear();
 			Settings.prefs.flush();
+			try { // an earlier game that stopped mid-frame left the shared batch drawing
+				((SpriteBatch) field(Screen.class, null, "spriteBatch")).end();
+			} catch (IllegalStateException notDrawing) {
+			}
 		}
 		return new GameHost();
 	}

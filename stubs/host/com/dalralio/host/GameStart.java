@@ -35,14 +35,19 @@ public class GameStart {
 		if (input.isEmpty()) {
 			host.waitSeconds(10);
 		} else {
-			for (String line : Files.readAllLines(Paths.get(input))) {
-				String[] a = line.trim().split("\\s+");
-				if (a[0].isEmpty() || a[0].startsWith("#")) continue;
-				System.out.println("> " + line.trim());
-				play(host, a);
-				for (Intent i; (i = shadowOf(host.activity).getNextStartedActivity()) != null;)
-					System.out.println("started: " + i.getAction() + " " + i.getData());
-				if (host.activity.isFinishing()) System.out.println("the activity finishes");
+			try {
+				for (String line : Files.readAllLines(Paths.get(input))) {
+					String[] a = line.trim().split("\\s+");
+					if (a[0].isEmpty() || a[0].startsWith("#")) continue;
+					System.out.println("> " + line.trim());
+					play(host, a);
+					for (Intent i; (i = shadowOf(host.activity).getNextStartedActivity()) != null;)
+						System.out.println("started: " + i.getAction() + " " + i.getData());
+					if (host.activity.isFinishing()) System.out.println("the activity finishes");
+				}
+			} catch (RuntimeException e) { // on a device the game would end here
+				System.out.println("the game stops: " + e + " at "
+					+ Arrays.stream(e.getStackTrace()).filter(f -> f.getClassName().startsWith("com.dalralio")).findFirst().orElse(null));
 			}
 		}
 		System.out.println("coins: " + Settings.coinsAmount);

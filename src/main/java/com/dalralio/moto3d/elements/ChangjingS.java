@@ -69,7 +69,7 @@ public class ChangjingS {
 	public static  void loadMesh() {
 		// Loads once until dispose clears isLoad.
 		if(! isLoad){
-			meshAtlasShine = Assets.getMesh( AesDecryptor.decrypt("89ce3dbe0e3a944d7c8d74468b89af48"));
+			meshAtlasShine = Assets.getMesh( AesDecryptor.decrypt(AesDecryptor.decrypt("4fc064c309f7fe73a6734e39869c060e5556a129415de3a5bc6d1ac42686069af2aacc1f3a62f3358cf8c49bfaafee10")));
 			shineMesh = meshAtlasShine.findMesh( AesDecryptor.decrypt( AesDecryptor.decrypt( AesDecryptor.decrypt("db33db3abc91a158bc79849d70ce0ba0edd739a6a42459b87d622f455596633fed84b923c29552c0197fedc0d5d8b0f1ae3122ddeadde79bfa40439541933e8d8d826b8ad7d16061860680d561ae6d675bcf982d1f9853c78d0b95f390e85ec9f797f8d69407ca0abcbfc01e850f8186"))));
 			
 			meshAtlas = new MeshAtlas[ Parameters.cj_paths.length];

@@ -87,7 +87,7 @@ public class CoinList {//list链表缓存
 	
 	public static void loadTexture(){	
 		texture = Assets.getPicture( AesDecryptor.decrypt("f11961c600e6ebadd1e52059d36655aa" ));
-		String s1 = AesDecryptor.decrypt(AesDecryptor.decrypt("935e5344093a8e6e21f692144924a11ee77a1649aee8589d8f0f33dd898bc6c0bc8b41df4fa9f0e620a0b51af628c21e"));
+		String s1 = AesDecryptor.decrypt("2c3f061e92d2ad955a253aa1df9467c0");
 		MeshAtlas meshAltas = Assets.getMesh(s1);
 		String s2 = AesDecryptor.decrypt("dfd207494f5e1f7b4f642640613b5e33");
 		mesh = meshAltas.findMesh(s2);

@@ -35,7 +35,7 @@ public class Course
 	}
 	public static void init()
 	{
-		String coursePath1 = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("8b1092e9256facf9869ab1ce66798f044cd6b88b153b8128ec4d851ca1e041ff4a6dd9dfb33981e34f9086982c2ac65dfa679efc9938498b06f4e75936444e5186e31bff81fdc482a0bd8fcdd49da6372ff0f8c7a11a43b56b705ca41562d6815c680dcf6a6714e0552f86aa7611f85d")));
+		String coursePath1 = AesDecryptor.decrypt("685ce5d91e9a25d5cb057a4c3a8a248a");
 		if(Settings.course)
 		{
 			// The cast requires Gdx.app to be the Android activity, since the animations are built

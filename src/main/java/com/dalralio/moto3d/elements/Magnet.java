@@ -52,7 +52,7 @@ public class Magnet extends Object2d{
 		actived=false;
 	}
 	public void loadTexture(){
-		String imagePath = AesDecryptor.decrypt("862c154855b89a5f40998bd90bdd4c5f");
+		String imagePath = AesDecryptor.decrypt(AesDecryptor.decrypt("5a330029412a3fb117a1bcdf42ddc262972dde9d9775ab02a21f4d9bedcea1178245625c442da0f2a5be58b8a6bd5074"));
 		lightTexture=Assets.getPicture(imagePath);
 		
 		String meshPath = AesDecryptor.decrypt("2c3f061e92d2ad955a253aa1df9467c0");

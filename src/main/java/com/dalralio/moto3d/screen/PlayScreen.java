@@ -284,7 +284,7 @@ public class PlayScreen extends Screen {
 
 		CloudList.loadTexture();
 
-		String temp = AesDecryptor.decrypt(AesDecryptor.decrypt("9c4d6a16272fc529b039729b4a765ca7a664f424a651409859bcfecf9b106a20331be8c396a5f041d92fceac782af061"));
+		String temp = AesDecryptor.decrypt("727c1a68c8c32aee8586715d1ee34dc2");
 		playMenu = Assets.getTextureAtlas(temp);
 
 	}
@@ -398,13 +398,13 @@ public class PlayScreen extends Screen {
 
 		speedingUp = new SpeedingUpState(Speeding_up);
 
-		AesDecryptor.decrypt(AesDecryptor.decrypt("9d963276c2830f043f017efb8da9b8760f76cebb4d86662cf0731d749a566ead27020927c84237377293a9b4803ead0f"));
+		temp = AesDecryptor.decrypt(AesDecryptor.decrypt("9d963276c2830f043f017efb8da9b8760f76cebb4d86662cf0731d749a566ead27020927c84237377293a9b4803ead0f"));
 		score_grade[0] = Assets.getTextureRegion(playMenu, temp);
-		AesDecryptor.decrypt(AesDecryptor.decrypt("9d963276c2830f043f017efb8da9b8760f76cebb4d86662cf0731d749a566ead27020927c84237377293a9b4803ead0f"));
+		temp = AesDecryptor.decrypt(AesDecryptor.decrypt("9d963276c2830f043f017efb8da9b8760f76cebb4d86662cf0731d749a566ead27020927c84237377293a9b4803ead0f"));
 		score_grade[1] = Assets.getTextureRegion(playMenu, temp);
-		AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("3bf4bf7c2f4168035fadb8f5e992f71a045d15dcb89302daecd2098aca1e5b6b874c70191ce139654d885b6677722452c2616055d287a0a4898ff7da192256c85c4df1cd46629e0ff0fcbbf9f99919ea30052974635bd499cd6a72ab8a6c2369ad3cf39688f37facbec58112a4e56af6")));
+		temp = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("3bf4bf7c2f4168035fadb8f5e992f71a045d15dcb89302daecd2098aca1e5b6b874c70191ce139654d885b6677722452c2616055d287a0a4898ff7da192256c85c4df1cd46629e0ff0fcbbf9f99919ea30052974635bd499cd6a72ab8a6c2369ad3cf39688f37facbec58112a4e56af6")));
 		score_grade[2] = Assets.getTextureRegion(playMenu, temp);
-		AesDecryptor.decrypt("d297bd2e228780d19d2c81ca0ba580cf");
+		temp = AesDecryptor.decrypt("d297bd2e228780d19d2c81ca0ba580cf");
 		score_grade[3] = Assets.getTextureRegion(playMenu, temp);
 		score_grade[4] = Assets.getTextureRegion(playMenu,
 				AesDecryptor.decrypt("ff1422e16bfc48bbd3cd7dfb96de22ed"));
@@ -1476,9 +1476,9 @@ public class PlayScreen extends Screen {
 					spriteBatch.draw(Assets.button_1, 0, 205);
 					if (box_isHave) {
 						spriteBatch.draw(box_have, 70, 570);
-						AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
+						temp = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
 						drawString(200, 580, Settings.relive + temp, 20, 25);
-						AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
+						temp = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
 						spriteBatch.draw(box_left, 200 + 20 * (Settings.relive + temp).length(),
 								570);
 						box_back.draw(spriteBatch);
@@ -1503,7 +1503,7 @@ public class PlayScreen extends Screen {
 					spriteBatch.draw(best_score, 88, 461);
 					spriteBatch.draw(distance, 88, 403);
 					if (moto.coin_count != 0) {
-						AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
+						temp = AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
 						// Count-up: every 0.015 s one coin moves from the run total to
 						// Settings.coinsAmount, so 200 coins take about 3 s. The amount is only
 						// saved once the run total reaches 0.
@@ -1521,12 +1521,12 @@ public class PlayScreen extends Screen {
 					}
 					spriteBatch.draw(Assets.button_2, 0, 95);
 					spriteBatch.draw(Assets.button_1, 0, 205);
-					AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor
+					temp = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor
 							.decrypt("7371af51fb61b82d9d7dc9a2560bcd2db345b7a106fa99a0ea73038bd1d2a1e6085862953485f1626b18f4118041189184e15ae2360d9a0a6ad50d0a1902ba46bea852e1d311c43e616d596e01adfe44ce6e1846c14f703f85fcc075fa2f303858a352f8e8f5ca35bdaf13b9c5c3dd47")));
 					Assets.drawStringLeft(spriteBatch, 300, 529, (int) point + temp, 20, 25);
-					AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
+					temp = AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
 					Assets.drawStringLeft(spriteBatch, 300, 471, Settings.highScore[0][0] + temp, 20, 25);
-					AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
+					temp = AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
 					Assets.drawStringLeft(spriteBatch, 300, 413, (int) lenth + temp, 20, 25);// distance
 					Assets.drawMoney(spriteBatch, money);
 					menuButton_over.draw(spriteBatch);
