@@ -8,6 +8,7 @@ package com.dalralio.host;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -21,11 +22,13 @@ import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -240,6 +243,22 @@ public class GameHost {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** The install broadcast of com.flurry.android.InstallReceiver, by the receiver's own literals. */
+	public static final String INSTALL_ACTION = "4d126b3afdf30fe296a4b9389188823b8ed4194ced0e254cdb504dae1ee10c882c4dc71e87fcf169671140695233aec3bfb5f4a72480b9b4c70ed89e15f0baa2ed7cca1b04935c9f21a9316e6dfa6cb7c92bf7a7e1027cd4bf043eae5f85580d3d1cff64e2279e46cda4ccbf4111d9e0";
+	public static final String INSTALL_EXTRA = "972a1af0b481600c9be124d896f374c49aef9a3d6302036493cf840adff83470e1dfa9e4465897704563359779d8a2d6243f4283939b0aa027517e489fcf85771592fb9ab8155c32b8ae8722a266d065320eaf21400eb47334a5c50767d41a0022978bba092b85fb87855d299895a18a";
+	/** The receiver's install file: this prefix, then the agent's id hashed in base 16 ("" gives "0"). */
+	public static final String INSTALL_FILE = "6592344c6c32867bdabbb8e86221bef7165aa6e7dc29d881ab9d2f3be79c71d94df078f22f58239d218b4dc76d4471c2d234cd84416ab89fdc33b93014f130d0a38899bfe09c8fd369ba28c1b8147548" + "0";
+
+	/** Sends the install broadcast with this extra and lets the receiver's thread write; returns its file. */
+	public static File install(String extraValue) {
+		Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		app.sendBroadcast(new Intent(INSTALL_ACTION).putExtra(INSTALL_EXTRA, extraValue));
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Looper looper : ShadowLooper.getAllLoopers())
+			shadowOf(looper).idle();
+		return app.getFileStreamPath(INSTALL_FILE);
 	}
 
 	private View view() {

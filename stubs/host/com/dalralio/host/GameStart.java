@@ -1,15 +1,22 @@
 /*
  * The start here: `mvn -B test -Dtest=GameStart [-Dinput=FILE]`. Starts the game's activity in
  * its host and plays the input file, one action a line (game coordinates, 480x800, y up):
- * wait SECONDS, tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, tilt AX, back, pause, resume.
+ * wait SECONDS, tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, tilt AX, back, pause, resume, and
+ * install VALUE (an install broadcast with that extra, whose written file it prints).
  * With no file it starts the game and waits. It prints each change of screen and, at the end,
  * what Settings holds.
  */
 package com.dalralio.host;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +66,7 @@ public class GameStart {
 		System.out.println("high scores: " + Arrays.deepToString(Settings.highScore));
 	}
 
-	static void play(GameHost host, String[] a) {
+	static void play(GameHost host, String[] a) throws IOException {
 		switch (a[0]) {
 		case "wait":
 			host.waitSeconds(f(a[1]));
@@ -84,6 +91,18 @@ public class GameStart {
 			break;
 		case "resume":
 			host.resume();
+			break;
+		case "install":
+			File file = GameHost.install(a[1]);
+			List<String> written = new ArrayList<String>();
+			if (file.exists()) {
+				try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+					for (String s; !(s = in.readUTF()).isEmpty();)
+						written.add(s);
+				}
+				file.delete();
+			}
+			System.out.println("install file: " + (written.isEmpty() ? "none" : String.join(" ", written)));
 			break;
 		default:
 			throw new IllegalArgumentException("unknown action: " + a[0]);

@@ -19,7 +19,7 @@ final class HeaderView extends LinearLayout {
 
         setBackgroundColor(Color.WHITE);
 
-        AdImage headerImg = activity.adController.getAdImage();
+        AdImage headerImg = activity.adController.l();
         if (headerImg != null) {
             ImageView imageView = new ImageView(context);
             imageView.setId(10000);

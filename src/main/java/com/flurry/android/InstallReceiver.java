@@ -31,7 +31,7 @@ public final class InstallReceiver extends BroadcastReceiver {
      * Each receiver starts its own HandlerThread. Parsed parameters are processed on that thread's
      * looper, away from the thread that delivers the broadcast.
      */
-    private InstallReceiver() {
+    public InstallReceiver() {
         HandlerThread handlerThread = new HandlerThread(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("95a1568d45b74e747268e1fb5222ccb66292b938cd0c192bdcda398d2f3f314e87824578a405f7eae1e576896c0a755879ca169e0275c1964b85b1d79c3fb957281b0d29ad67d20a74a1b32943346f38213f5299240170d35b7d3315a6bbf3641fce28e049e499cf979de2dba438220a"))));
 
         // start thread

@@ -28,7 +28,7 @@ final class MapWriter implements Runnable {
         AesDecryptor.decrypt(AesDecryptor.decrypt("dccfc28ec58f70b8253f4a51ca308c18513ec39c36ae504b2c8e309f4d5e63ea9a812bb138f67ac21c1073bff895269b"));
         DataOutputStream output = null;
         try {
-            File file = InstallReceiver.access$1800(receiver);
+            File file = receiver.installFile;
             File parent = file.getParentFile();
             // mkdirs also returns false when the directory already exists, so only a parent that
             // is still missing aborts the write.
@@ -42,7 +42,7 @@ final class MapWriter implements Runnable {
 
             // Opening the stream truncates any earlier file, so the whole map is rewritten on each
             // run.
-            output = new DataOutputStream(new FileOutputStream(InstallReceiver.access$1800(receiver)));
+            output = new DataOutputStream(new FileOutputStream(receiver.installFile));
 
             Set entrySet = entries.entrySet();
             boolean first = true;

@@ -25,12 +25,12 @@ final class WeakCallbackHub {
         // that thread. That thread must have a looper.
         this.notifyHandler = new Handler();
         this.intervalMs = intervalMs;
-        this.cleanupTask = new DisposeTask(this);
+        this.cleanupTask = new k(this);
         scheduleCleanup();
     }
 
-    final synchronized void addListener(AdView adView) {
-        adView.populate();
+    final synchronized void addListener(o adView) {
+        adView.a();
         this.listeners.add(new WeakReference(adView));
     }
 
@@ -40,12 +40,12 @@ final class WeakCallbackHub {
         List arrayList = new ArrayList();
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            AdView adView = (AdView) ((WeakReference) it.next()).get();
+            o adView = (o) ((WeakReference) it.next()).get();
             if (adView != null) {
                 arrayList.add(adView);
             }
         }
-        this.notifyHandler.post(new CallbackRunner(arrayList));
+        this.notifyHandler.post(new j(arrayList));
         scheduleCleanup();
     }
 

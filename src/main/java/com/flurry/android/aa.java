@@ -28,7 +28,7 @@ final class aa
 {
     private Context                                         a;
     private v                                               b;
-    private a                                               c;
+    private ReportTask                                               c;
     /**
      * Wall-clock millis set when a(Map, ...) starts, or the value read back from the file.
      */
@@ -38,8 +38,8 @@ final class aa
      * without the lock.
      */
     private volatile boolean                                k;
-    private ag                                              e;
-    private ag                                              f;
+    private LruCache                                              e;
+    private LruCache                                              f;
     private Map                                             g;
     private Map                                             h;
     private Map                                             i;
@@ -49,9 +49,9 @@ final class aa
     {
         noop();
         noop();
-        e = new ag(100);
+        e = new LruCache(100);
         noop();
-        f = new ag(100);
+        f = new LruCache(100);
         g = new HashMap();
         h = new HashMap();
         i = new HashMap();
@@ -62,7 +62,7 @@ final class aa
      * Must run before d(), e() or a(Map, ...). Those use the context, g() reads c.a for the file
      * name, and a(int) calls b.a. This method is not synchronized.
      */
-    final void a(Context context, v controller, a report)
+    final void a(Context context, v controller, ReportTask report)
     {
         a = context;
         b = controller;
@@ -73,18 +73,18 @@ final class aa
      * On a miss, retries once with a single fixed fallback name. It returns null only when both
      * names are absent from g.
      */
-    final synchronized w[] a(String name)
+    final synchronized CacheRecord[] a(String name)
     {
         Map recordLists = g;
         noop();
-        w records[] = (w[])recordLists.get(name);
+        CacheRecord records[] = (CacheRecord[])recordLists.get(name);
         if(records == null)
         {
             Map fallbackLists = g;
             String fallbackName = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("7371af51fb61b82d9d7dc9a2560bcd2db345b7a106fa99a0ea73038bd1d2a1e6085862953485f1626b18f4118041189184e15ae2360d9a0a6ad50d0a1902ba46bea852e1d311c43e616d596e01adfe44ce6e1846c14f703f85fcc075fa2f303858a352f8e8f5ca35bdaf13b9c5c3dd47")));
             noop();
             noop();
-            records = (w[])fallbackLists.get(fallbackName);
+            records = (CacheRecord[])fallbackLists.get(fallbackName);
         }
         return records;
     }
@@ -93,21 +93,21 @@ final class aa
     {
         noop();
         noop();
-        ag metaCache = f;
+        LruCache metaCache = f;
         noop();
         noop();
-        return (am)metaCache.a(Long.valueOf(id));
+        return (am)metaCache.get(Long.valueOf(id));
     }
 
     final synchronized Set a()
     {
-        return e.c();
+        return e.keys();
     }
 
     final synchronized AdImage b(long id)
     {
         noop();
-        return (AdImage)e.a(Long.valueOf(id));
+        return (AdImage)e.get(Long.valueOf(id));
     }
 
     /**
@@ -208,11 +208,11 @@ final class aa
             if(entry.getValue() != null)
             {
                 noop();
-                ag imageCache = e;
+                LruCache imageCache = e;
                 noop();
                 Object key = entry.getKey();
                 noop();
-                imageCache.a(key, entry.getValue());
+                imageCache.put(key, entry.getValue());
             }
         } while(true);
         Set metaSet = metas.entrySet();
@@ -230,9 +230,9 @@ final class aa
             {
                 noop();
                 noop();
-                ag metaCache = f;
+                LruCache metaCache = f;
                 noop();
-                metaCache.a(entry.getKey(), entry.getValue());
+                metaCache.put(entry.getKey(), entry.getValue());
             }
         }
         // Null or empty maps keep the previous h, i and j, so a partial update does not wipe them.
@@ -265,7 +265,7 @@ final class aa
             noop();
             byte recordType = item.b;
             noop();
-            w records[] = (w[])recordsByType.get(Byte.valueOf(recordType));
+            CacheRecord records[] = (CacheRecord[])recordsByType.get(Byte.valueOf(recordType));
             if(records != null)
             {
                 noop();
@@ -350,7 +350,7 @@ final class aa
                     String message = AesDecryptor.decrypt(AesDecryptor.decrypt("3dd56d0a8d687f269221dbf3f6866f0cd5067f32c9618c26a9a8119871738119e703a051e0bd5c15fc93d5873cc87df7a02d48231ca0d1245b7f6a18943be48cebd8e3d3bba203b095a9e45923edc5f6"));
                     noop();
                     noop();
-                    ai.a(tag, message, throwable);
+                    AgentLog.debug(tag, message, throwable);
                     noop();
                     noop();
                     a(file);
@@ -358,7 +358,7 @@ final class aa
                 finally
                 {
                     // Runs on every path, including when opening failed and stream is still null.
-                    r.a(stream);
+                    Utils.closeQuietly(stream);
                 }
             } else
             {
@@ -376,7 +376,7 @@ final class aa
                 String text = message + path;
                 noop();
                 noop();
-                ai.c(tag, text);
+                AgentLog.info(tag, text);
             }
         }
     }
@@ -387,7 +387,7 @@ final class aa
     private static void a(File file)
     {
         if(!file.delete())
-            ai.b(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), AesDecryptor.decrypt("d81e362dbe7287b387799ca24f51df03f5ce7d61dd609ac41366af6273b588d9"));
+            AgentLog.error(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), AesDecryptor.decrypt("d81e362dbe7287b387799ca24f51df03f5ce7d61dd609ac41366af6273b588d9"));
     }
 
     /**
@@ -419,29 +419,29 @@ final class aa
         for(Iterator recordIterator = recordLists.iterator(); recordIterator.hasNext();)
         {
             noop();
-            w records[] = (w[])recordIterator.next();
+            CacheRecord records[] = (CacheRecord[])recordIterator.next();
             if(records != null)
             {
                 int count = records.length;
                 int index = 0;
                 while(index < count) 
                 {
-                    w current = records[index];
-                    Long imageId = current.f;
+                    CacheRecord current = records[index];
+                    Long imageId = current.parentId;
                     noop();
                     long imageKey = imageId.longValue();
                     noop();
                     noop();
                     // The record keeps the result even when it is null. The null case is then only
                     // logged.
-                    current.h = b(imageKey);
-                    if(current.h == null)
+                    current.image = b(imageKey);
+                    if(current.image == null)
                     {
                         AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                         AesDecryptor.decrypt("718cf1cfc47d0d7a37dc99006522906f");
                         noop();
                         noop();
-                        String name = current.d;
+                        String name = current.name;
                         String suffix = AesDecryptor.decrypt(AesDecryptor.decrypt("ab85027abe4d528fd3b0dc62178dc24052b2ca936bc513046045be062147081a7974b527932193ad6be9141032eaefc2"));
                         noop();
                         noop();
@@ -449,9 +449,9 @@ final class aa
                         String message = prefix + name + suffix;
                         noop();
                         noop();
-                        ai.b(tag, message);
+                        AgentLog.error(tag, message);
                     }
-                    long metaId = current.a;
+                    long metaId = current.timestamp;
                     noop();
                     noop();
                     // This only checks that the meta exists. Nothing is stored on the record.
@@ -463,7 +463,7 @@ final class aa
                         AesDecryptor.decrypt("718cf1cfc47d0d7a37dc99006522906f");
                         noop();
                         noop();
-                        String name = current.d;
+                        String name = current.name;
                         noop();
                         String suffix = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("90dbf94ed67fca967da3ac7e74a5f4d0a5c51c2c150008ea19e987fd93087e04191dccbbe360498e735c4c63a57b6b9e240b266c6fce9ecd5640dbb1e83fcf7e3b0937e8b7919c054c9254f77e564126f82bb2677462ac4419c4d09db68eea39700fd3d5288762e5c2b961fee90aa7f3")));
                         noop();
@@ -471,7 +471,7 @@ final class aa
                         noop();
                         String message = prefix + name + suffix;
                         noop();
-                        ai.b(tag, message);
+                        AgentLog.error(tag, message);
                     }
                     index++;
                 }
@@ -507,7 +507,7 @@ final class aa
                 // as -16.
                 String text = message + (int)type;
                 noop();
-                ai.d(tag, text);
+                AgentLog.warn(tag, text);
             }
         } while(true);
     }
@@ -562,16 +562,16 @@ final class aa
                     String text = message + path;
                     noop();
                     noop();
-                    ai.b(tag, text);
+                    AgentLog.error(tag, text);
                 }
             }
             catch(Throwable throwable)
             {
-                ai.b(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2"))), AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc")), throwable);
+                AgentLog.error(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2"))), AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc")), throwable);
             }
             finally
             {
-                r.a(stream);
+                Utils.closeQuietly(stream);
             }
         }
     }
@@ -587,7 +587,7 @@ final class aa
     {
         String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
         AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
-        ai.a(tag, AesDecryptor.decrypt("f60503b776e17b128ef83bf904f671ed"));
+        AgentLog.debug(tag, AesDecryptor.decrypt("f60503b776e17b128ef83bf904f671ed"));
         if(stream.readUnsignedShort() == 2)
         {
             noop();
@@ -597,23 +597,23 @@ final class aa
             noop();
             int imageCount = stream.readUnsignedShort();
             // Discards whatever e held before. Images merged earlier are lost.
-            e = new ag(100);
+            e = new LruCache(100);
             for(int index = 0; index < imageCount; index++)
             {
                 long id = stream.readLong();
                 AdImage image = new AdImage();
                 noop();
-                // The writer emits, after the key, image.a, b, c, d, the length of e and then e's
-                // bytes. AdImage.a must consume exactly that sequence.
-                image.a(stream);
-                ag imageCache = e;
+                // The writer emits, after the key, image.id, width, height, url, the length of
+                // imageData and then its bytes. AdImage.readFrom must consume exactly that sequence.
+                image.readFrom(stream);
+                LruCache imageCache = e;
                 Long key = Long.valueOf(id);
                 noop();
-                imageCache.a(key, image);
+                imageCache.put(key, image);
             }
 
             int metaCount = stream.readUnsignedShort();
-            f = new ag(100);
+            f = new LruCache(100);
             for(int index = 0; index < metaCount; index++)
             {
                 long id = stream.readLong();
@@ -636,10 +636,10 @@ final class aa
                 noop();
                 meta.c = stream.readInt();
                 noop();
-                ag metaCache = f;
+                LruCache metaCache = f;
                 noop();
                 noop();
-                metaCache.a(Long.valueOf(id), meta);
+                metaCache.put(Long.valueOf(id), meta);
             }
 
             noop();
@@ -676,18 +676,18 @@ final class aa
                 String name = stream.readUTF();
                 noop();
                 int recordCount = stream.readUnsignedShort();
-                w records[] = new w[recordCount];
+                CacheRecord records[] = new CacheRecord[recordCount];
                 for(int recordIndex = 0; recordIndex < recordCount; recordIndex++)
                 {
                     noop();
                     noop();
-                    w current = new w();
+                    CacheRecord current = new CacheRecord();
                     noop();
                     noop();
-                    // The writer emits long a, long b, UTF d, UTF c, long e, long f, a one-byte
-                    // length and g's bytes. Note that d comes before c. w.a must read the same
-                    // order.
-                    current.a(stream);
+                    // The writer emits long timestamp, long expiry, UTF name, UTF label, long size,
+                    // long parentId, a one-byte length and the payload's bytes. Note that name
+                    // comes before label. CacheRecord.readFrom must read the same order.
+                    current.readFrom(stream);
                     records[recordIndex] = current;
                 }
 
@@ -749,17 +749,17 @@ final class aa
             noop();
             noop();
             noop();
-            ag imageCache = e;
+            LruCache imageCache = e;
             noop();
             noop();
-            int imageTotal = imageCache.a();
+            int imageTotal = imageCache.size();
             noop();
             noop();
             noop();
             String text = message + imageTotal;
             noop();
             noop();
-            ai.a(tag, text);
+            AgentLog.debug(tag, text);
         }
     }
 
@@ -778,10 +778,10 @@ final class aa
         noop();
         stream.writeLong(d);
         noop();
-        ag imageCache = e;
+        LruCache imageCache = e;
         noop();
         noop();
-        List images = imageCache.b();
+        List images = imageCache.entries();
         int imageCount = images.size();
         noop();
         stream.writeShort(imageCount);
@@ -802,37 +802,37 @@ final class aa
             noop();
             AdImage image = (AdImage)entry.getValue();
             noop();
-            long imageId = image.a;
+            long imageId = image.id;
             noop();
             stream.writeLong(imageId);
-            int firstValue = image.b;
+            int firstValue = image.width;
             noop();
             stream.writeInt(firstValue);
-            int secondValue = image.c;
+            int secondValue = image.height;
             noop();
             noop();
             stream.writeInt(secondValue);
-            String text = image.d;
+            String text = image.url;
             noop();
             noop();
             stream.writeUTF(text);
             noop();
             noop();
-            int length = image.e.length;
+            int length = image.imageData.length;
             noop();
             stream.writeInt(length);
             noop();
             noop();
-            byte bytes[] = image.e;
+            byte bytes[] = image.imageData;
             noop();
             noop();
             stream.write(bytes);
         } while(true);
         noop();
-        ag metaCache = f;
+        LruCache metaCache = f;
         noop();
         noop();
-        List metas = metaCache.b();
+        List metas = metaCache.entries();
         noop();
         stream.writeShort(metas.size());
         Iterator metaIterator = metas.iterator();
@@ -935,7 +935,7 @@ final class aa
                 break;
             java.util.Map.Entry entry = (java.util.Map.Entry)recordIterator.next();
             stream.writeUTF((String)entry.getKey());
-            w records[] = (w[])entry.getValue();
+            CacheRecord records[] = (CacheRecord[])entry.getValue();
             int recordCount;
             // A null array is written with count 0 and reads back as an empty array, not null.
             if(records == null)
@@ -945,33 +945,33 @@ final class aa
             stream.writeShort(recordCount);
             for(int index = 0; index < recordCount; index++)
             {
-                w current = records[index];
+                CacheRecord current = records[index];
                 noop();
-                long metaId = current.a;
+                long metaId = current.timestamp;
                 noop();
                 noop();
                 stream.writeLong(metaId);
                 noop();
-                long number = current.b;
+                long number = current.expiry;
                 noop();
                 noop();
                 stream.writeLong(number);
-                String name = current.d;
+                String name = current.name;
                 noop();
                 stream.writeUTF(name);
                 noop();
                 noop();
-                String text = current.c;
+                String text = current.label;
                 noop();
                 noop();
                 stream.writeUTF(text);
-                long value = current.e;
+                long value = current.size;
                 noop();
                 noop();
                 stream.writeLong(value);
                 noop();
-                stream.writeLong(current.f);
-                int length = current.g.length;
+                stream.writeLong(current.parentId);
+                int length = current.payload.length;
                 noop();
                 noop();
                 // The length goes out as a single byte, so g must stay within 255 bytes for the
@@ -980,7 +980,7 @@ final class aa
                 stream.writeByte(length);
                 noop();
                 noop();
-                stream.write(current.g);
+                stream.write(current.payload);
             }
         } while(true);
 
@@ -1052,7 +1052,7 @@ final class aa
         noop();
         noop();
         noop();
-        String hash = Integer.toString(c.a.hashCode(), 16);
+        String hash = Integer.toString(c.name.hashCode(), 16);
         noop();
         noop();
         return prefix + hash;
@@ -1093,10 +1093,10 @@ final class aa
         String imagePrefix = AesDecryptor.decrypt("29c379d77f5eba733bf156a53bf4c4cf");
         noop();
         noop();
-        ag imageCache = e;
+        LruCache imageCache = e;
         noop();
         noop();
-        List images = imageCache.b();
+        List images = imageCache.entries();
         noop();
         int imageCount = images.size();
         noop();

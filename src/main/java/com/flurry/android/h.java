@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class h extends LinkedHashMap {
-    private ag a;
+    private LruCache a;
 
-    h(ag owner, int capacity, float loadFactor) {
+    h(LruCache owner, int capacity, float loadFactor) {
         // With access order (true), reads also refresh recency, and the owner's limit is read
         // again on every insert.
         super(capacity, loadFactor, true);
@@ -16,6 +16,6 @@ final class h extends LinkedHashMap {
     // Evicts the least recently accessed entry once the owner's size limit is exceeded.
     @Override
     protected final boolean removeEldestEntry(Map.Entry eldest) {
-        return size() > this.a.b;
+        return size() > this.a.capacity;
     }
 }

@@ -39,7 +39,7 @@ final class i {
      */
     public final void a(long now) {
         this.f = now - this.d;
-        ai.a(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2"))), AesDecryptor.decrypt("cdf815ffa059b4c8c6985efabe9fd2d3") + this.b + AesDecryptor.decrypt("5dd5c9835bd20099710cab91b9617ab2") + this.d + AesDecryptor.decrypt(AesDecryptor.decrypt("3f27cc3abd87780c1dd6c1b1c0ce45db31948d074c8007c45f409ec4ff8e65167950075464e8317e12b283c77cf7c890")) + this.f + AesDecryptor.decrypt("460975a57cf8cd6e3f12cd13bf32cc03"));
+        AgentLog.debug(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2"))), AesDecryptor.decrypt("cdf815ffa059b4c8c6985efabe9fd2d3") + this.b + AesDecryptor.decrypt("5dd5c9835bd20099710cab91b9617ab2") + this.d + AesDecryptor.decrypt(AesDecryptor.decrypt("3f27cc3abd87780c1dd6c1b1c0ce45db31948d074c8007c45f409ec4ff8e65167950075464e8317e12b283c77cf7c890")) + this.f + AesDecryptor.decrypt("460975a57cf8cd6e3f12cd13bf32cc03"));
     }
 
     /**
@@ -62,8 +62,8 @@ final class i {
                     Map.Entry entry = (Map.Entry) obj;
                     // Keys and values are cast to String, and a non-String entry throws
                     // ClassCastException, which the IOException handler does not catch.
-                    dataOutputStream.writeUTF(r.a(((String) entry.getKey()), 255));
-                    dataOutputStream.writeUTF(r.a(((String) entry.getValue()), 255));
+                    dataOutputStream.writeUTF(Utils.truncate(((String) entry.getKey()), 255));
+                    dataOutputStream.writeUTF(Utils.truncate(((String) entry.getValue()), 255));
                 }
             } else {
                 dataOutputStream.writeShort(0);
@@ -77,7 +77,7 @@ final class i {
             result = new byte[0];
         } finally {
             // r.a is called even when the stream was never created and is still null.
-            r.a(dataOutputStream);
+            Utils.closeQuietly(dataOutputStream);
         }
         return result;
     }

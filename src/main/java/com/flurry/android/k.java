@@ -1,15 +1,15 @@
 package com.flurry.android;
 
 final class k implements Runnable {
-    private ah a;
+    private WeakCallbackHub a;
 
-    k(ah target) {
+    k(WeakCallbackHub target) {
         this.a = target;
     }
 
     @Override
     public final void run() {
-        // Forwards to access$1800 of the given ah.
-        ah.access$1800(this.a);
+        // Forwards to notifyListeners of the given hub.
+        this.a.notifyListeners();
     }
 }

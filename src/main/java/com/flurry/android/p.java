@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import crypto.AesDecryptor;
 
 final class p {
-    w c;
+    CacheRecord c;
     long d;
     final String a;
     List e;
@@ -61,9 +61,9 @@ final class p {
             dataOutput.writeLong(0);
             dataOutput.writeByte(0);
         } else {
-            dataOutput.writeLong(this.c.a);
-            dataOutput.writeLong(this.c.e);
-            byte[] bArr = this.c.g;
+            dataOutput.writeLong(this.c.timestamp);
+            dataOutput.writeLong(this.c.size);
+            byte[] bArr = this.c.payload;
             // writeByte keeps only the low 8 bits, so g must be at most 255 bytes to match its
             // length prefix.
             dataOutput.writeByte(bArr.length);
@@ -80,7 +80,7 @@ final class p {
 
     public final String toString() {
         // c must be set before this runs, because c.d is read without a null check.
-        StringBuilder append = new StringBuilder().append(AesDecryptor.decrypt("d48a9dcecc5bc13f5b12dc16d73edf42")).append(this.a).append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e497a548ad33c4c98230f1101aed47a2604dcc500c78d1a9bffaa2cdffe000f1c2f53d3127918fb3873bcc5c640358a58475f40fb547ce8b74e0587a4564b4017a7341ff5c50006618d851958264751836fca906eeb59abb2f72231090f8e528a8b869b83907b3c234796b2c7dfef8a3")))).append(this.c.d).append(AesDecryptor.decrypt("95912c9279fab4f1f2bb77e35a8c16d48fa7fd21b5235b0f63f90b23b983f2b6"));
+        StringBuilder append = new StringBuilder().append(AesDecryptor.decrypt("d48a9dcecc5bc13f5b12dc16d73edf42")).append(this.a).append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e497a548ad33c4c98230f1101aed47a2604dcc500c78d1a9bffaa2cdffe000f1c2f53d3127918fb3873bcc5c640358a58475f40fb547ce8b74e0587a4564b4017a7341ff5c50006618d851958264751836fca906eeb59abb2f72231090f8e528a8b869b83907b3c234796b2c7dfef8a3")))).append(this.c.name).append(AesDecryptor.decrypt("95912c9279fab4f1f2bb77e35a8c16d48fa7fd21b5235b0f63f90b23b983f2b6"));
         Iterator it = this.e.iterator();
         while (it.hasNext()) {
             append.append((f) it.next()).append(AesDecryptor.decrypt(AesDecryptor.decrypt("8e175b39df7d23fed0437ea9d580d5aeb9024438ff2f185346f2335d999d2196bd8c0d38d7d3f8520e7c1b21d7c915f9")));

@@ -52,7 +52,7 @@ final class v implements View.OnClickListener {
     private String r_2;
     private Handler t;
     private boolean u;
-    private ah w;
+    private WeakCallbackHub w;
     AppCircleCallback z;
     boolean p = true;
     private Map s;
@@ -90,14 +90,14 @@ final class v implements View.OnClickListener {
             String suffix = url.substring(d.length());
             if (controller.p) {
                 try {
-                    ai.a(a, AesDecryptor.decrypt(AesDecryptor.decrypt("efd2645a637440c94b7533246c4719c684ca5c89f38a665ca7600ddece3215d71af5e9ab74b4f65eaf8e139268190e20de90928c999680873e503d897eaee87a27f41fa49533d28d06b215946c4694a77e30ecbedfe1e26e9f78e1c42a488634260de570647b4600d4ca39e08bea10ff")) + suffix);
+                    AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt("efd2645a637440c94b7533246c4719c684ca5c89f38a665ca7600ddece3215d71af5e9ab74b4f65eaf8e139268190e20de90928c999680873e503d897eaee87a27f41fa49533d28d06b215946c4694a77e30ecbedfe1e26e9f78e1c42a488634260de570647b4600d4ca39e08bea10ff")) + suffix);
                     Intent intent = new Intent(AesDecryptor.decrypt(AesDecryptor.decrypt("98c5a4b8f5624ff127a8f294396377c6739d3d05dc9cdcdf168e3c0ceccd5c9739498e05874d4de3ea06e291aefd24a9a26631a60e532e95dfb598dcae437ea509933b34ffad5f44a8325ca34bbf0585")));
                     context.startActivity(intent.setData(Uri.parse(url)));
                 } catch (Exception ex) {
-                    ai.c(a, AesDecryptor.decrypt("0e17a6f85122cf6d398c508df8d83ca829983e41d55dbc85fa3e1e22cdb0aa78") + url, ex);
+                    AgentLog.info(a, AesDecryptor.decrypt("0e17a6f85122cf6d398c508df8d83ca829983e41d55dbc85fa3e1e22cdb0aa78") + url, ex);
                 }
             } else {
-                ai.a(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("b66eba7f9bf2246accb5cf5e7ba192c2b3f535e40f9e543aef956a68ef8aa9b72a9bdd18c87477606c7bc3bf4cd6821900a7c77e9a064cbf09c521c02af938181051585a24aea51e10e60d3bda0e7d2fab94c9d8fb4b6c09f8c5796cc964d2787416ec8ffd0e921f79f7945f9c3e502b59f2946bbd58c6dfc223bd50e4219c2e3c0cebdc72af6ac592a23b83688f00ddecdfc5de8491f609f07a8d69a8eb9603fd1af9fb9d6428b9ee24e2450fe249ae8f8c2378ae96305d4d851618f34cb0ef6ab0a618e85c7829e9c2a48a1a5024c648cd51447005a26e312c2fa0e91e1a6884f3df08b9402186762cb5524a2d9118"))) + suffix);
+                AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("b66eba7f9bf2246accb5cf5e7ba192c2b3f535e40f9e543aef956a68ef8aa9b72a9bdd18c87477606c7bc3bf4cd6821900a7c77e9a064cbf09c521c02af938181051585a24aea51e10e60d3bda0e7d2fab94c9d8fb4b6c09f8c5796cc964d2787416ec8ffd0e921f79f7945f9c3e502b59f2946bbd58c6dfc223bd50e4219c2e3c0cebdc72af6ac592a23b83688f00ddecdfc5de8491f609f07a8d69a8eb9603fd1af9fb9d6428b9ee24e2450fe249ae8f8c2378ae96305d4d851618f34cb0ef6ab0a618e85c7829e9c2a48a1a5024c648cd51447005a26e312c2fa0e91e1a6884f3df08b9402186762cb5524a2d9118"))) + suffix);
                 String fallbackUrl = e + suffix;
                 AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("6366116b52519803da87b2cd168a4728f28141a40acc4c86ec466bd4d2bd4c52e663b659e69d16e19688ec9e75cd56830547b875caf74169b3b47bdef3cd53030da6cd3b96b1da079e9d3c5e10df589ebc8f4f756f2d8800dc26815a806ac2bd82e17f5a812feaf5ca829f4349d91ba1be3c77acda9b2a3b1fa8f13f8609e60f42ab8ecd23902228106a3da732c59c2cadce5e5daa2b517687ae5d310f57ae9ad66c0fe926ad80e1f5518b20b1f0e552")));
                 Intent intent = new Intent(viewAction);
@@ -105,7 +105,7 @@ final class v implements View.OnClickListener {
                 context.startActivity(intent.setData(uri));
             }
         } else {
-            ai.d(a, AesDecryptor.decrypt(AesDecryptor.decrypt("de099c25c712e59cbb7f9d787816822a6902d97d25a52150127a4aae914c06c3c26072465597d6c888d36219d0842557f998cd12cd672f231fef76f2bdfe4682f3c5f3d18def8d3c57b97776d60a951bc3722118e5fbed367def2295b77fc94b4f95ccb7896495c6a7ffe696a3b95b9a")) + url);
+            AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("de099c25c712e59cbb7f9d787816822a6902d97d25a52150127a4aae914c06c3c26072465597d6c888d36219d0842557f998cd12cd672f231fef76f2bdfe4682f3c5f3d18def8d3c57b97776d60a951bc3722118e5fbed367def2295b77fc94b4f95ccb7896495c6a7ffe696a3b95b9a")) + url);
         }
     }
 
@@ -126,16 +126,16 @@ final class v implements View.OnClickListener {
      * other methods keep failing until every field below is filled. q is volatile, so the
      * unsynchronized a() also sees the update.
      */
-    final synchronized void a(Context context, a configuration) {
+    final synchronized void a(Context context, ReportTask configuration) {
         if (this.q) {
             return;
         }
-        this.h = configuration.c;
-        this.i = configuration.d;
-        this.j = configuration.a;
-        this.k = configuration.b;
-        this.t = configuration.e;
-        this.w = new ah(this.t, g);
+        this.h = configuration.value;
+        this.i = configuration.url;
+        this.j = configuration.name;
+        this.k = configuration.timestamp;
+        this.t = configuration.handler;
+        this.w = new WeakCallbackHub(this.t, g);
         Resources resources = context.getResources();
         resources.getDisplayMetrics();
         this.y.clear();
@@ -248,7 +248,7 @@ final class v implements View.OnClickListener {
                 if (!selectedAds.isEmpty()) {
                     long nextTimestamp = j();
                     p page = new p(pageName, (byte) 2, nextTimestamp);
-                    page.c = (w) selectedAds.get(0);
+                    page.c = (CacheRecord) selectedAds.get(0);
                     c(page);
                     String str = this.h;
                     b(context, page, str + a(page));
@@ -259,7 +259,7 @@ final class v implements View.OnClickListener {
             intent.addCategory(AesDecryptor.decrypt("0a5fb516eb20698b73da723edcf1bb9064a94bd55eead2252a65246e044186d5"));
             context.startActivity(intent);
         } catch (Exception ex) {
-            ai.d(a, AesDecryptor.decrypt(AesDecryptor.decrypt("9647ead2e2380b411b8ca038c7fabf7f45abf6ed0f0965f463efa92cef56c2d3e2372b57b43196f3a8d0032f4487449e02240e8ed78bc561e5b21e087fc073c3523857374c6cb449b18ba249b156cf4f5a0bb09068d03023efcef96e7d9eff2ae40d49ba96a622c3a61cf2634be401ca")) + pageName, ex);
+            AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("9647ead2e2380b411b8ca038c7fabf7f45abf6ed0f0965f463efa92cef56c2d3e2372b57b43196f3a8d0032f4487449e02240e8ed78bc561e5b21e087fc073c3523857374c6cb449b18ba249b156cf4f5a0bb09068d03023efcef96e7d9eff2ae40d49ba96a622c3a61cf2634be401ca")) + pageName, ex);
         }
     }
 
@@ -308,7 +308,7 @@ final class v implements View.OnClickListener {
             StatusLine statusLine = execute.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             if (statusCode != 200) {
-                ai.c(a, AesDecryptor.decrypt("22596b0510f594234fae579bd4750a2acb965f549bfd1f7f71c9bf7c164a46427ef92036ddd4be786a23cf02610f0979") + statusCode);
+                AgentLog.info(a, AesDecryptor.decrypt("22596b0510f594234fae579bd4750a2acb965f549bfd1f7f71c9bf7c164a46427ef92036ddd4be786a23cf02610f0979") + statusCode);
                 e(AesDecryptor.decrypt("f2989dfdd0ffe53614132c5ef0437deeec35fe2c40d8109d1fcd56551d25db213566cc19d4a98f31f14ef3b0e024dca9e12623d96b796e7dbe3417774d876a604f2d88d4b81d63f29bdfcf3925ebb6bd") + statusCode);
                 return url;
             }
@@ -320,7 +320,7 @@ final class v implements View.OnClickListener {
             return redirectUrl;
         } catch (UnknownHostException ex) {
             AesDecryptor.decrypt("439cfdcef9646675f5353434af88e101");
-            ai.c(a, unknownHostPrefix + ex.getMessage());
+            AgentLog.info(a, unknownHostPrefix + ex.getMessage());
             // On this path the message is forwarded only when a callback is set. On the non-200
             // path, e(...) is called unconditionally.
             if (this.z != null) {
@@ -330,13 +330,13 @@ final class v implements View.OnClickListener {
             }
             return null;
         } catch (Exception ex) {
-            ai.c(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("dfe8dc58c38bf2cf9f34554ae3d91f0cbe79a7455863a82e5e1ce11211c4f8e22463ca7b352240a7afe458c1af377c7308219fe976c1fa0e3fc0a13c7633aed4d998787cf60edaab39ed0b0c8b4bc95e739dffe448f746167fb7e6f4ea7d89641385ee36ada91e6b5dcfd98d22f112be"))) + redirectUrl, ex);
+            AgentLog.info(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("dfe8dc58c38bf2cf9f34554ae3d91f0cbe79a7455863a82e5e1ce11211c4f8e22463ca7b352240a7afe458c1af377c7308219fe976c1fa0e3fc0a13c7633aed4d998787cf60edaab39ed0b0c8b4bc95e739dffe448f746167fb7e6f4ea7d89641385ee36ada91e6b5dcfd98d22f112be"))) + redirectUrl, ex);
             return null;
         }
     }
 
     final void e(String str) {
-        a(new af(this, str));
+        a(new MarketLaunchErrorRunnable(this, str));
     }
 
     /**
@@ -350,8 +350,8 @@ final class v implements View.OnClickListener {
         List selectedAds = a(Arrays.asList(new String[]{adName}), null);
         if (selectedAds != null) {
             if (!selectedAds.isEmpty()) {
-                offer = a(adName, (w) selectedAds.get(0));
-                ai.a(a, AesDecryptor.decrypt(AesDecryptor.decrypt("926d1416567a928deed7b81c1bdf1cfa9110f60d4346ec5ab2a8d2cddcc3c57b899d639bc618f2bd3236fb62663cd6b4537982cc0abda7f5313de53ed7456ca09a07b796416a66d3bb4051287c166845")) + offer.getId());
+                offer = a(adName, (CacheRecord) selectedAds.get(0));
+                AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt("926d1416567a928deed7b81c1bdf1cfa9110f60d4346ec5ab2a8d2cddcc3c57b899d639bc618f2bd3236fb62663cd6b4537982cc0abda7f5313de53ed7456ca09a07b796416a66d3bb4051287c166845")) + offer.getId());
             }
         }
         return offer;
@@ -365,17 +365,17 @@ final class v implements View.OnClickListener {
         if (!p()) {
             return;
         }
-        u adEntry = (u) this.y.get(Long.valueOf(offerId));
+        AdEntry adEntry = (AdEntry) this.y.get(Long.valueOf(offerId));
         if (adEntry == null) {
-            ai.b(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("253041d0f7a3cd2a848988c741c825c28bdc144287ffd8fe02aba87a5d351dbc301639bd4b0fed4f755cda882750c296b912da7c383cb271edb895e027155870448364c69f343e9a0aa488661b81a7a68c2ac324b08d31482533a3b851f576148783b158221001c18dc222588ffa12b47ad813fdcb5d45b8f6d50df95b9afef3d318a1bc08d04e5de8b66572801b9bc2140a087fe9205a807ba198ab86b20b20507abd44a0212844e34012f536b1c756"))) + offerId);
+            AgentLog.error(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("253041d0f7a3cd2a848988c741c825c28bdc144287ffd8fe02aba87a5d351dbc301639bd4b0fed4f755cda882750c296b912da7c383cb271edb895e027155870448364c69f343e9a0aa488661b81a7a68c2ac324b08d31482533a3b851f576148783b158221001c18dc222588ffa12b47ad813fdcb5d45b8f6d50df95b9afef3d318a1bc08d04e5de8b66572801b9bc2140a087fe9205a807ba198ab86b20b20507abd44a0212844e34012f536b1c756"))) + offerId);
             return;
         }
-        p page = adEntry.b;
+        p page = adEntry.page;
         page = b(page);
-        adEntry.b = page;
+        adEntry.page = page;
         String baseUrl = FlurryAgent.c();
         String newUrl = baseUrl + a(page);
-        ai.a(a, AesDecryptor.decrypt(AesDecryptor.decrypt("c9638c51f12d7b00128bf0ddd8e561d6a325509c775bf636ca72e408d1e93145a643158ce927a6cc3001c0e75c02d33d")) + adEntry.a + AesDecryptor.decrypt("ebec32d7d759a22f61789be1e868e956b3250700e6c02a1f0fcbe45c0d8bd5d5") + this.s);
+        AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt("c9638c51f12d7b00128bf0ddd8e561d6a325509c775bf636ca72e408d1e93145a643158ce927a6cc3001c0e75c02d33d")) + adEntry.timestamp + AesDecryptor.decrypt("ebec32d7d759a22f61789be1e868e956b3250700e6c02a1f0fcbe45c0d8bd5d5") + this.s);
         a(context, page, newUrl);
     }
 
@@ -387,14 +387,14 @@ final class v implements View.OnClickListener {
         if (!p() || !this.o.b()) {
             return Collections.emptyList();
         }
-        w[] pages = this.o.a(pageName);
+        CacheRecord[] pages = this.o.a(pageName);
         list = new ArrayList();
         if (pages != null && pages.length > 0) {
-            for (w cacheRecord : pages) {
+            for (CacheRecord cacheRecord : pages) {
                 list.add(a(pageName, cacheRecord));
             }
         }
-        ai.a(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("784c186e7bb92c69403b77e0e5134a2a2ae38215b5842752937c39c6a4aa45418cad28f2431cc0a2fbeff5dc980fa099616f170bf081f9e30cd342f19ee284af463430a3b1379f7d0cb46037fe45231ce5fc92beb2ecad4adb6cd44a25b828a210c7669fd560baad9bfefc2ce24e2d319b09b30c9e0f2fa2841ffb4e060c03efe511e219ede391d140b8cc22db44158ec342a549fea4af0c04d6c699a279b0935fccec1c5643664790628f31e087a58d"))) + list.size() + AesDecryptor.decrypt(AesDecryptor.decrypt("40acdbfd119ad81308796c1e0ab8907de354cc077e00667d0364ce2dfb34e6f5afd5efec514369a6bee6b3472cc732dd")));
+        AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("784c186e7bb92c69403b77e0e5134a2a2ae38215b5842752937c39c6a4aa45418cad28f2431cc0a2fbeff5dc980fa099616f170bf081f9e30cd342f19ee284af463430a3b1379f7d0cb46037fe45231ce5fc92beb2ecad4adb6cd44a25b828a210c7669fd560baad9bfefc2ce24e2d319b09b30c9e0f2fa2841ffb4e060c03efe511e219ede391d140b8cc22db44158ec342a549fea4af0c04d6c699a279b0935fccec1c5643664790628f31e087a58d"))) + list.size() + AesDecryptor.decrypt(AesDecryptor.decrypt("40acdbfd119ad81308796c1e0ab8907de354cc077e00667d0364ce2dfb34e6f5afd5efec514369a6bee6b3472cc732dd")));
         return list;
     }
 
@@ -417,7 +417,7 @@ final class v implements View.OnClickListener {
      * share, so the first id after class load is 1. When no tag is found, a fixed name and the
      * value 0 are used.
      */
-    private Offer a(String str, w cacheRecord) {
+    private Offer a(String str, CacheRecord cacheRecord) {
         long nextTimestamp = j();
         p page = new p(str, (byte) 3, nextTimestamp);
         c(page);
@@ -426,7 +426,7 @@ final class v implements View.OnClickListener {
         page.a(eventRecord);
         page.c = cacheRecord;
         String str2;
-        am tag = this.o.a(cacheRecord.a);
+        am tag = this.o.a(cacheRecord.timestamp);
         if (tag == null) {
             str2 = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
         } else {
@@ -435,9 +435,9 @@ final class v implements View.OnClickListener {
         int i = tag == null ? 0 : tag.c;
         // Pre-increment, so each offer gets the counter's new value.
         long offerId = A += 1L;
-        u adEntry = new u(offerId, page, cacheRecord.h, cacheRecord.d, str2, i);
-        this.y.put(Long.valueOf(adEntry.a), adEntry);
-        return new Offer(adEntry.a, adEntry.f, adEntry.c, adEntry.d, adEntry.e);
+        AdEntry adEntry = new AdEntry(offerId, page, cacheRecord.image, cacheRecord.name, str2, i);
+        this.y.put(Long.valueOf(adEntry.timestamp), adEntry);
+        return new Offer(adEntry.timestamp, adEntry.position, adEntry.image, adEntry.url, adEntry.title);
     }
 
     /**
@@ -459,13 +459,13 @@ final class v implements View.OnClickListener {
             String pageName = (String) pageNames.get(i);
             e entry = this.o.b(pageName);
             if (entry == null) {
-                ai.d(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
+                AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
             } else {
                 long nextTimestamp = j();
                 p page = new p((String) pageNames.get(i), (byte) 1, nextTimestamp);
                 c(page);
                 if (i < entries.size()) {
-                    page.c = (w) entries.get(i);
+                    page.c = (CacheRecord) entries.get(i);
                     long nextTimestamp2 = j();
                     f eventRecord = new f((byte) 2, nextTimestamp2);
                     page.a(eventRecord);
@@ -482,7 +482,7 @@ final class v implements View.OnClickListener {
             return null;
         }
         o adView = new o(this, context, pageName, paddingPx);
-        this.w.a(adView);
+        this.w.addListener(adView);
         return adView;
     }
 
@@ -510,7 +510,7 @@ final class v implements View.OnClickListener {
         }
         aa adStore = this.o;
         String pageName = (String) pageNames.get(0);
-        w[] cacheRecords = adStore.a(pageName);
+        CacheRecord[] cacheRecords = adStore.a(pageName);
         if (cacheRecords != null) {
             if (cacheRecords.length > 0) {
                 List shuffled = new ArrayList(Arrays.asList(cacheRecords));
@@ -518,7 +518,7 @@ final class v implements View.OnClickListener {
                 if (adIndex != null) {
                     Iterator iterator = shuffled.iterator();
                     while (iterator.hasNext()) {
-                        if (((w) iterator.next()).a == adIndex.longValue()) {
+                        if (((CacheRecord) iterator.next()).timestamp == adIndex.longValue()) {
                             iterator.remove();
                             break;
                         }
@@ -599,12 +599,12 @@ final class v implements View.OnClickListener {
     final synchronized String a(p page) {
         StringBuilder buffer;
         long j;
-        w cacheRecord = page.c;
+        CacheRecord cacheRecord = page.c;
         buffer = new StringBuilder(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f25d25913a1012ccf683ef1f60ca78b65839ca4f4dad7877719b0c1530b60a9e2471774b834e29a1ec1e2c0d5c561d988fd21a547bb2aa999c8d3454aa95bb646da785b5299b89560683fd8ca2dfa5ac980c7c90ee6fa01693b29425215e6cffe4c6b4706fab37761b8f225a56be1799"))));
         buffer.append(this.j);
-        buffer.append(AesDecryptor.decrypt("42a9d379b76482dedb3a144a77372551")).append(cacheRecord.e);
+        buffer.append(AesDecryptor.decrypt("42a9d379b76482dedb3a144a77372551")).append(cacheRecord.size);
         buffer.append(AesDecryptor.decrypt("968ea776b8a462e57b5195aa406531d7"));
-        buffer.append(cacheRecord.a).append(AesDecryptor.decrypt("862efe54116fc9cb55d3c8978cc20f7b"));
+        buffer.append(cacheRecord.timestamp).append(AesDecryptor.decrypt("862efe54116fc9cb55d3c8978cc20f7b"));
         buffer.append(this.r_2);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("8ac085a6af0f93baf95bb5eaa200d0d4ed8d8613a1046a650749cc3420bf75eea603a16804ec0b157d47ed07dbf62b42")));
         buffer.append(this.k);
@@ -617,14 +617,14 @@ final class v implements View.OnClickListener {
         j = ((f) page.e.get(page.e.size() - 1)).b;
         buffer.append(j);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("e1ca5a60f4641e1ec6baa0a59aeca7ea542ce46b636ecd23e31695bce3df50ad9998f73d6a1b005d1f7d00ebd6bf7f84")));
-        buffer.append(r.a(page.a));
+        buffer.append(Utils.urlEncode(page.a));
         buffer.append(AesDecryptor.decrypt("49a1cb472afa545123e8ba2336c9f7a9"));
-        buffer.append(a(cacheRecord.g));
+        buffer.append(a(cacheRecord.payload));
         if (!(this.s == null || this.s.isEmpty())) {
             for (Object item : this.s.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                String keyPart = AesDecryptor.decrypt(AesDecryptor.decrypt("c33681967c52639f8980e38f3d2cebac33b3c5034be95c941dbbe3557e9192bedcc635406dac1d993be9b49f5ec08bf8")) + r.a((String) entry.getKey());
-                String valuePart = r.a((String) entry.getValue());
+                String keyPart = AesDecryptor.decrypt(AesDecryptor.decrypt("c33681967c52639f8980e38f3d2cebac33b3c5034be95c941dbbe3557e9192bedcc635406dac1d993be9b49f5ec08bf8")) + Utils.urlEncode((String) entry.getKey());
+                String valuePart = Utils.urlEncode((String) entry.getValue());
                 buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("04b33c7519ef3f1df20f78f3e12861c39fd7f3202a42153d12f8bb9b419907603421f36bebc80f57e663259aa00bfebb688f39d268747df25278d45512eaaf2f94e257d828be1cc7b85ff6e4f4bab51e35c3af63003e64c6f2f84e41646c0000d301b07453c0bbc0ad707c8664d5e380")))).append(keyPart);
                 buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("b5645e84785c7fd287f9f6fffea2782db4b2980d80c302cc3dc2929c2997b5cf5038b9920639f3489177e225aa313256"))).append(valuePart);
             }
@@ -705,7 +705,7 @@ final class v implements View.OnClickListener {
 
     final synchronized void a(int event) {
         if (this.z != null) {
-            a(new ae(this, event));
+            a(new AdsUpdatedRunnable(this, event));
         }
     }
 
@@ -718,10 +718,10 @@ final class v implements View.OnClickListener {
      */
     private boolean p() {
         if (!this.q) {
-            ai.d(a, AesDecryptor.decrypt(AesDecryptor.decrypt("60132992bf4808917995f8358fc409f2686589c6e279b1c625a51f0cbf9c8c564dc2709e9eea6f4031252b230f4177a069690b5064280c1a672844c3a4ab5298b060c3081e787ffd6d5295fc531a94a2")));
+            AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("60132992bf4808917995f8358fc409f2686589c6e279b1c625a51f0cbf9c8c564dc2709e9eea6f4031252b230f4177a069690b5064280c1a672844c3a4ab5298b060c3081e787ffd6d5295fc531a94a2")));
         }
         if (this.r_2 == null) {
-            ai.d(a, AesDecryptor.decrypt("1ee87430a7c5e8304d2858f475a652b54997820991cd424401728db8fa120eea"));
+            AgentLog.warn(a, AesDecryptor.decrypt("1ee87430a7c5e8304d2858f475a652b54997820991cd424401728db8fa120eea"));
         }
         return this.q;
     }

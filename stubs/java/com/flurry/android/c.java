@@ -1,0 +1,16 @@
+/*
+ * Stand-in for a type of the Flurry analytics and ad service (not rebuilt): only the members the
+ * existing files call, with no network.
+ */
+package com.flurry.android;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+final class c {
+	void a(DataOutputStream out) {
+	}
+
+	void b(DataInputStream in) {
+	}
+}
