@@ -1,6 +1,7 @@
 package com.dalralio.moto3dAndroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -10,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dalralio.frame.sound.SoundListener;
 import com.dalralio.host.GameHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +29,25 @@ public class StartTest {
 		assertTrue(host.waitForMenu());
 		host.tap(150, 160);
 		assertTrue(host.waitFor("OptionsScreen", 2));
+	}
+
+	@Test
+	public void theActivityShowsLoadingKeepsTheScreenOnAndResumesTheMusic() {
+		GameHost host = GameHost.start();
+		View loading = (View) GameHost.field(Moto3dAndroidActivity.class, host.activity, "loadingView");
+		assertEquals(View.VISIBLE, loading.getVisibility());
+		assertTrue(keepsScreenOn(host));
+		assertTrue(host.waitForMenu());
+		assertEquals(View.GONE, loading.getVisibility());
+		assertFalse(keepsScreenOn(host));
+		assertTrue(SoundListener.menu.isPlaying());
+		host.pause();
+		assertFalse(SoundListener.menu.isPlaying());
+		host.resume();
+		assertTrue(SoundListener.menu.isPlaying());
+	}
+
+	private static boolean keepsScreenOn(GameHost host) {
+		return (host.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
 	}
 }

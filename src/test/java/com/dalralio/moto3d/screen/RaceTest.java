@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.dalralio.frame.screen.Screen;
 import com.dalralio.host.GameHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +25,7 @@ public class RaceTest {
 	 */
 	@Test
 	public void theRaceLoadsThenItsHudNeedsHiddenText() {
-		GameHost host = GameHost.start();
-		assertTrue(host.waitForMenu());
-		host.tap(100, 480);
-		assertTrue(host.waitFor("SelectScreen", 3));
-		assertTrue(host.waitUntil(() -> (Integer) GameHost.field(Screen.class, host.screen(), "state") == 2, 10));
-		host.waitSeconds(1);
+		GameHost host = SelectStoreTest.select(0);
 		host.tap(350, 240);
 		assertTrue(host.waitFor("PlayScreen", 2));
 		try {

@@ -19,7 +19,7 @@ import com.dalralio.moto3dAndroid.util.IabHelper;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class SelectStoreTest {
 
-	private static GameHost select(int coins) {
+	static GameHost select(int coins) {
 		GameHost host = GameHost.start();
 		assertTrue(host.waitForMenu());
 		Settings.saveCoinsAmount(coins);
