@@ -55,9 +55,10 @@ public class Moto3dAndroidActivity extends AndroidApplication {
 	public void render(boolean loadingOver) {
 		if (loadingShown == loadingOver) {
 			loadingShown = !loadingOver;
+			final int visibility = loadingOver ? View.GONE : View.VISIBLE;
 			runOnUiThread(new Runnable() {
 				public void run() {
-					loadingView.setVisibility(loadingShown ? View.VISIBLE : View.GONE);
+					loadingView.setVisibility(visibility);
 				}
 			});
 		}
