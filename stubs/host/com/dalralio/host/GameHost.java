@@ -84,7 +84,9 @@ public class GameHost {
 	}
 
 	private GameHost() {
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Music lasts longer than any run: Robolectric's player, looping at a track's end, can post
+		// its end again and again without the clock moving, and the frame never returns.
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
 			.getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
