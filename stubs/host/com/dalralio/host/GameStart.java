@@ -2,7 +2,8 @@
  * The start here: `mvn -B test -Dtest=GameStart [-Dinput=FILE]`. Starts the game's activity in
  * its host and plays the input file, one action a line (game coordinates, 480x800, y up):
  * wait SECONDS, tap X Y, hold X Y SECONDS, drag X1 Y1 X2 Y2, tilt AX, back, pause, resume, and
- * install VALUE (an install broadcast with that extra, whose written file it prints).
+ * install VALUE (an install broadcast with that extra, whose written file it prints), and restart
+ * (the activity finishes, the settings go back to a new process's, and it starts again).
  * With no file it starts the game and waits. It prints each change of screen and, at the end,
  * what Settings holds.
  */
@@ -47,7 +48,7 @@ public class GameStart {
 					String[] a = line.trim().split("\\s+");
 					if (a[0].isEmpty() || a[0].startsWith("#")) continue;
 					System.out.println("> " + line.trim());
-					play(host, a);
+					host = play(host, a);
 					for (Intent i; (i = shadowOf(host.activity).getNextStartedActivity()) != null;)
 						System.out.println("started: " + i.getAction() + " " + i.getData());
 					if (host.activity.isFinishing()) System.out.println("the activity finishes");
@@ -66,7 +67,7 @@ public class GameStart {
 		System.out.println("high scores: " + Arrays.deepToString(Settings.highScore));
 	}
 
-	static void play(GameHost host, String[] a) throws IOException {
+	static GameHost play(GameHost host, String[] a) throws IOException {
 		switch (a[0]) {
 		case "wait":
 			host.waitSeconds(f(a[1]));
@@ -104,9 +105,22 @@ public class GameStart {
 			}
 			System.out.println("install file: " + (written.isEmpty() ? "none" : String.join(" ", written)));
 			break;
+		case "restart":
+			host.finish();
+			// A new process: the settings printed at the end start again from their first values.
+			Settings.coinsAmount = 0;
+			Parameters.moto_selected = 0;
+			Settings.unlock = new boolean[] {true, false, false, false};
+			Settings.levels = new int[] {0, 0, 0};
+			Settings.relive = 0;
+			SoundListener.setSoundEnable(true);
+			SoundListener.setMusicEnable(true);
+			Settings.highScore = new int[3][10];
+			return GameHost.startAgain();
 		default:
 			throw new IllegalArgumentException("unknown action: " + a[0]);
 		}
+		return host;
 	}
 
 	private static float f(String s) {
