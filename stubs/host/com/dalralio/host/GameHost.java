@@ -43,6 +43,8 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dalralio.frame.game.Game;
 import com.dalralio.frame.screen.Screen;
+import com.dalralio.frame.sound.SoundListener;
+import com.dalralio.moto3d.assets.Parameters;
 import com.dalralio.moto3d.assets.Assets;
 import com.dalralio.moto3d.assets.Settings;
 import com.dalralio.moto3dAndroid.Moto3dAndroidActivity;
@@ -78,8 +80,19 @@ public class GameHost {
 		return new GameHost();
 	}
 
-	/** Starts the game again, as the next start after a finished one, with what it has saved. */
+	/**
+	 * Starts the game again, as the next start after a finished one, with what it has saved: as in
+	 * a new process, the settings that the start prints begin from their first values.
+	 */
 	public static GameHost startAgain() {
+		Settings.coinsAmount = 0;
+		Parameters.moto_selected = 0;
+		Settings.unlock = new boolean[] {true, false, false, false};
+		Settings.levels = new int[] {0, 0, 0};
+		Settings.relive = 0;
+		SoundListener.setSoundEnable(true);
+		SoundListener.setMusicEnable(true);
+		Settings.highScore = new int[3][10];
 		return new GameHost();
 	}
 

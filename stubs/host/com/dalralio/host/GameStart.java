@@ -107,15 +107,6 @@ public class GameStart {
 			break;
 		case "restart":
 			host.finish();
-			// A new process: the settings printed at the end start again from their first values.
-			Settings.coinsAmount = 0;
-			Parameters.moto_selected = 0;
-			Settings.unlock = new boolean[] {true, false, false, false};
-			Settings.levels = new int[] {0, 0, 0};
-			Settings.relive = 0;
-			SoundListener.setSoundEnable(true);
-			SoundListener.setMusicEnable(true);
-			Settings.highScore = new int[3][10];
 			return GameHost.startAgain();
 		default:
 			throw new IllegalArgumentException("unknown action: " + a[0]);

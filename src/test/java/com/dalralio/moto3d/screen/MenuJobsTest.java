@@ -38,9 +38,6 @@ public class MenuJobsTest {
 		host.back();
 		assertTrue(host.waitFor("MainMenuScreen", 2));
 		host.finish();
-
-		SoundListener.setSoundEnable(true);
-		SoundListener.setMusicEnable(true);
 		GameHost.startAgain();
 		assertFalse(SoundListener.getSoundEnable());
 		assertFalse(SoundListener.getMusicEnable());

@@ -43,7 +43,6 @@ public class SelectStoreTest {
 		host.tap(200, 160);
 		assertTrue(host.waitFor("MainMenuScreen", 2));
 		host.finish();
-		Parameters.moto_selected = 0;
 		GameHost.startAgain();
 		assertEquals(1, Parameters.moto_selected);
 	}
