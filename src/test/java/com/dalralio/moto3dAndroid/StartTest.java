@@ -27,7 +27,7 @@ public class StartTest {
 		assertTrue(host.waitFor("MainMenuScreen", 10));
 		assertEquals(Arrays.asList("LoadingScreen", "MainMenuScreen"), host.screens);
 		assertTrue(host.waitForMenu());
-		host.tap(150, 160);
+		host.tap(120, 400);
 		assertTrue(host.waitFor("OptionsScreen", 2));
 	}
 

@@ -90,7 +90,7 @@ public class MainMenuScreen extends Screen {
 		optionsButton.action = new OnClickListener() {
 			@Override
 			public void up() {
-				screen_index = 3;
+				screen_index = 1;
 				state = 3;
 			}
 		};
@@ -105,7 +105,7 @@ public class MainMenuScreen extends Screen {
 		achieveButton.action = new OnClickListener() {
 			@Override
 			public void up() {
-				screen_index = 1;
+				screen_index = 3;
 				state = 3;
 			}
 		};

@@ -26,7 +26,7 @@ public class MenuJobsTest {
 	public void optionsSwitchSoundAndMusicAndTheNextStartRestoresThem() {
 		GameHost host = GameHost.start();
 		assertTrue(host.waitForMenu());
-		host.tap(150, 160);
+		host.tap(120, 400);
 		assertTrue(host.waitFor("OptionsScreen", 3));
 		host.waitSeconds(0.5f);
 		assertTrue(SoundListener.menu.isPlaying());
@@ -47,7 +47,7 @@ public class MenuJobsTest {
 	public void achievementTabsSwitchAndTheListScrolls() throws Exception {
 		GameHost host = GameHost.start();
 		assertTrue(host.waitForMenu());
-		host.tap(120, 400);
+		host.tap(150, 160);
 		assertTrue(host.waitFor("AchieveScreen", 3));
 		host.waitSeconds(0.5f);
 		Object screen = host.screen();
