@@ -181,12 +181,13 @@ public class Settings {
 	}
 	
 	/**
-	 * There is no catch here. A missing field or a non-numeric field throws into load(), whose
-	 * catch then skips every step after loadHigh. Those fields keep their initial values.
+	 * An entry with a missing or non-numeric field keeps its earlier values from that field on, and loading
+	 * goes on with the next entry, so load() still runs every step after loadHigh.
 	 */
 	public static void loadHigh()
 	{
 	  for (int i = 0; i < totalHigh; i++) {
+	   try {
 	    doNothing();
 	    doNothing();String str2 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
 	    doNothing();
@@ -207,6 +208,8 @@ public class Settings {
 	    doNothing();
 	    highScore[2][i] = Integer
 	                        .parseInt(Settings.temp[bound]);
+	   } catch (Throwable x) {
+	   }
 	  }
 	}
 

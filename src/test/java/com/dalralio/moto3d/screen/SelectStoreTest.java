@@ -92,6 +92,10 @@ public class SelectStoreTest {
 		assertEquals(1, Settings.levels[0]);
 		assertEquals(1500, Settings.coinsSpending);
 		assertEquals(0.3f, Magnet.probability, 0);
+		host.finish();
+		GameHost.startAgain();
+		assertEquals(relives + 1, Settings.relive);
+		assertEquals(1, Settings.levels[0]);
 	}
 
 	@Test
