@@ -213,9 +213,14 @@ public class GameHost {
 	}
 
 	public void back() {
+		back(2);
+	}
+
+	/** The back key, held down for this many frames. */
+	public void back(int heldFrames) {
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		frame();
-		frame();
+		for (int i = 0; i < heldFrames; i++)
+			frame();
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frame();
 		frame();

@@ -42,6 +42,7 @@ public class KeyBack {
                 break;
             case DOWN:
                 if(isTouched) state = PRESSED;
+                else state = UP;
                 break;
             case PRESSED:
                 if(!isTouched) state = UP;

@@ -59,7 +59,7 @@ public class MenuJobsTest {
 		assertNotEquals(before, (Float) GameHost.field(AchieveScreen.class, screen, "delta_y"), 0.01f);
 		host.tap(30, 190);
 		assertEquals(0, tabs.index);
-		host.back();
+		host.back(1);
 		assertTrue(host.waitFor("MainMenuScreen", 2));
 	}
 
