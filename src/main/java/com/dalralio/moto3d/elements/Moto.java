@@ -640,7 +640,7 @@ public class Moto extends Object2d
 			rotateAngle.y-=(velocity.y*10)*deltaTime;
 			if(rotateAngle.z<90)
 			{
-				rotateAngle.z+=velocity.y*10*deltaTime;
+				rotateAngle.z-=velocity.y*10*deltaTime;
 			}
 			
 			if(FlyState.y>0)

@@ -81,7 +81,7 @@ public class FlyState implements StateListener
 		case fly_down:
 			fly_count += deltaTime;
 			y -= deltaTime * fly_up_v;
-			fly = y < 1;
+			fly = y > 1;
 			if (fly_count > fly_upTime)
 			{
 				fly_count = 0;

@@ -2,6 +2,7 @@ package com.dalralio.moto3d.screen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.dalralio.frame.improcess.StateListener;
 import com.dalralio.host.GameHost;
+import com.dalralio.moto3d.elements.Moto;
+import com.dalralio.moto3d.state.FlyState;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -38,5 +42,29 @@ public class RaceTest {
 		}
 		assertEquals(0, GameHost.field(PlayScreen.class, host.screen(), "Game_state")); // GAME_READY
 		assertNotNull(GameHost.field(PlayScreen.class, host.screen(), "playMenu"));
+	}
+
+	/** The race's bike, as loaded: its HUD stops the frames, not its rules. */
+	@Test
+	public void aWingFlightStaysHighUntilItsDescentEndsAndGameOverRollsTheBikeOnItsSide() {
+		GameHost host = SelectStoreTest.select(0);
+		host.tap(350, 240);
+		assertTrue(host.waitFor("PlayScreen", 2));
+		try {
+			host.waitSeconds(15);
+		} catch (NumberFormatException hudNeedsHiddenText) {
+		}
+		Moto moto = (Moto) GameHost.field(PlayScreen.class, host.screen(), "moto");
+		StateListener flight = (StateListener) GameHost.field(Moto.class, moto, "flyState");
+		FlyState.wing = true;
+		while (FlyState.wing) {
+			flight.update(0.1f, false);
+			assertTrue("high at " + FlyState.y, FlyState.y < 1.5f || FlyState.fly);
+		}
+		assertFalse(FlyState.fly);
+		assertTrue(moto.velocity.y < 0);
+		while (moto.velocity.y < 0)
+			moto.updata_over(0.1f);
+		assertTrue("roll " + moto.rotateAngle.z, moto.rotateAngle.z >= 90 && moto.rotateAngle.z < 120);
 	}
 }
