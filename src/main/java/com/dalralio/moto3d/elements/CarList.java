@@ -50,7 +50,7 @@ public class CarList {
 	 * Index 1 of each outline is the front-left corner, so its y is the extent ahead of the
 	 * centre.
 	 */
-	private final static float[] heights = new float[] { car1[1].y, car2[1].y, car1[1].y, car2[1].y, bus[1].y, truck[1].y };
+	private final static float[] heights = new float[] { car1[1].y, car2[1].y, car3[1].y, car4[1].y, bus[1].y, truck[1].y };
 
 	// Active cars are linked between head and tail, disabled (reusable) ones between headNull and tailNull.
 	public static Car head, tail;
@@ -250,7 +250,8 @@ public class CarList {
 
 		// Picks the first type whose running total is at least the random draw. A draw of 0.5
 		// gives type 2, because 0.41 < 0.5 <= 0.58.
-		while (probability[car_type] < Math.random())
+		double draw = Math.random();
+		while (probability[car_type] < draw)
 			car_type++;
 
 		velocity.set(0, car_ves[car_type]);

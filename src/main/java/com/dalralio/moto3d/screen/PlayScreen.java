@@ -1012,17 +1012,16 @@ public class PlayScreen extends Screen {
 			carToMotoTemp.set(carToMoto);
 
 			// Slices run from 1/10 up to the full displacement, so the earliest intersecting slice
-			// wins. Example: deltaTime 0.02, first hit at i = 3 with intersectTime 0.5 gives
-			// 0.5*0.02/10 + 3*0.02/10 = 0.007.
+			// wins. intersectTime is the fraction of slice i's displacement, so deltaTime 0.02 and
+			// a first hit at i = 3 with intersectTime 0.5 give 0.5*3*0.02/10 = 0.003.
 			for (int i = 1; i <= iteration_count; i++) {
 				carToMotoTemp.set(carToMoto).mul(i / iteration_count);
 
 				resultTemp = PolygonIntersection.PolygonCollsion(car, moto,
 						carToMotoTemp);
 				if (resultTemp.willIntersect)
-					return resultTemp.intersectTime * deltaTime
-							/ iteration_count
-							+ i * deltaTime / iteration_count;
+					return resultTemp.intersectTime * i * deltaTime
+							/ iteration_count;
 			}
 		}
 		return -1;

@@ -83,10 +83,10 @@ public class PolygonIntersection {
 			}			
 			if(intervalDistance <= 0 && distance > 0){
 				// Gap over speed along the axis. For example, gap 4 and projection -2 give t = 2.
-				// The smallest t across axes is kept.
+				// The shapes touch once every axis has closed, so the largest t across axes is kept.
 				float t = distance / velocityProjection;
 				t = Math.abs(t);
-				if(t < result.intersectTime){
+				if(result.intersectTime == Float.MAX_VALUE || t > result.intersectTime){
 					result.intersectTime = t;
 				}
 			}
