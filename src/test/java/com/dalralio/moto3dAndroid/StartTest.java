@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +16,11 @@ import org.robolectric.annotation.Config;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.dalralio.frame.flash.FlashPlayer;
+import com.dalralio.frame.flash.LayerPlayer;
 import com.dalralio.frame.sound.SoundListener;
 import com.dalralio.host.GameHost;
+import com.dalralio.moto3d.screen.MainMenuScreen;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -27,6 +32,14 @@ public class StartTest {
 		assertTrue(host.waitFor("MainMenuScreen", 10));
 		assertEquals(Arrays.asList("LoadingScreen", "MainMenuScreen"), host.screens);
 		assertTrue(host.waitForMenu());
+		Object rider = GameHost.field(MainMenuScreen.class, host.screen(), "roleFlash");
+		Object layer = ((Object[]) GameHost.field(FlashPlayer.class, rider, "layerPlayer"))[0];
+		Set<Object> shown = new HashSet<Object>();
+		for (int i = 0; i < 60; i++) { // the rider's looping animation shows both of its frames
+			host.frame();
+			shown.add(GameHost.field(LayerPlayer.class, layer, "frameindex"));
+		}
+		assertEquals(new HashSet<Object>(Arrays.asList(0, 1)), shown);
 		host.tap(120, 400);
 		assertTrue(host.waitFor("OptionsScreen", 2));
 	}

@@ -123,15 +123,17 @@ public class FlashPlayer implements Flash {
 	}
 
 	/**
-	 * Wraps to 0 after passing endTime. For example, with endTime 2, runTime 1.9 plus 0.2 gives
-	 * 2.1, which resets to 0. A non-looping player marks the end and stops only when it is off
-	 * screen.
+	 * Wraps to 0 after passing endTime, and each layer starts again from its first frame. For
+	 * example, with endTime 2, runTime 1.9 plus 0.2 gives 2.1, which resets to 0. A non-looping
+	 * player marks the end and stops only when it is off screen.
 	 */
 	private void updateRunTime(float deltaTime) {
 		if (state == play) {
 			runTime += deltaTime;
 			if (runTime > flashElement.endTime) {
 				runTime = 0;
+				for (int k = 0; k < layerPlayer.length; k++)
+					layerPlayer[k].reset();
 				if (!isLooping) {
 					isEnd = true;
 					if (!inScreen)

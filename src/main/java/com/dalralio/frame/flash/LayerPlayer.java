@@ -36,9 +36,9 @@ public class LayerPlayer {
 		if (runTime >= layer.frames[frameindex].endTime) {
 			frameindex++;
 		}
-		// On reaching the last index, looping returns to frame 0; otherwise the index stays on the
-		// last frame.
-		if (frameindex >= layer.framesNumber - 1)
+		// Past the last index, looping returns to frame 0; otherwise the index stays on the last
+		// frame.
+		if (frameindex > layer.framesNumber - 1)
 			if (isLoop) {
 				frameindex = 0;
 			} else {
