@@ -21,8 +21,8 @@ class TextInputAdapter extends InputAdapter {
             if (owner.cursor > 0) {
                 noOp();
                 owner.delete();
-                return true;
             }
+            return true;
         }
         noOp();
         noOp();
