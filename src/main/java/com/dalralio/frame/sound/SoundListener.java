@@ -36,9 +36,9 @@ public class SoundListener {
 	// play music speed one reset 4 second
 	private static final float speed_timespan = 4000f;
 
-	private static float soundStartTime = 0;
+	private static long soundStartTime = 0;
 	// the timer of speed up music
-	private static float speed_startTime = 0;
+	private static long speed_startTime = 0;
 
 	public static boolean speed_flag = false;
 
@@ -209,7 +209,7 @@ public class SoundListener {
 			if (sound == null)
 				return;
 			if (soundEnable) {
-				float dif = (float) SystemClock.uptimeMillis() - speed_startTime;
+				float dif = SystemClock.uptimeMillis() - speed_startTime;
 				if (dif >= speed_timespan) {
 					sound.stop();
 					speed_startTime = SystemClock.uptimeMillis();

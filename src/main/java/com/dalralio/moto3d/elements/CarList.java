@@ -576,6 +576,7 @@ public class CarList {
 
 		for (int i = 0; i < textures.length; i++) {
 			for (int j = 0; j < textures[i].length; j++) {
+				textures[i][j].dispose();
 				Assets.unLoad(Parameters.carTexture_names[i][j]);
 			}
 			textures[i] = null;

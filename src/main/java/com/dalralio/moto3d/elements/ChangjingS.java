@@ -362,8 +362,9 @@ public class ChangjingS {
 				meshs[i][j].dispose();
 			}
 			for (j = 0; j < textures[i].length; j++) {
-				// Textures are unloaded by the scene path joined with the texture name.
-				Assets.unLoad( Parameters.cj_paths[i] + Parameters.cjTexture_names[i][j]);
+				// Textures were made directly by loadTexture, under the texture name alone.
+				textures[i][j].dispose();
+				Assets.unLoad( Parameters.cjTexture_names[i][j]);
 			}
 			meshs[i] = null;
 			textures[i] = null;

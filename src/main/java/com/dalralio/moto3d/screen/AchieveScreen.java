@@ -333,7 +333,7 @@ public class AchieveScreen extends Screen {
 			AchieveScreen.isActived[name]=true;
 			Settings.saveAchieve(name);
 			Settings.saveCoinsAmount(achieveSet[name].award);
-			AchieveScreen.checkCoins();
+			money+=AchieveScreen.checkCoins();
 			money+=achieveSet[name].award;
 			money+=AchieveScreen.checkCoins();
 		}

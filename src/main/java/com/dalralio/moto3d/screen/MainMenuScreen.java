@@ -311,13 +311,13 @@ public class MainMenuScreen extends Screen {
 
 	private void remove_render() {
 		spriteBatch.setColor(1, 1, 1, scale);
-		spriteBatch.setColor(1, 1, 1, 1);
 		playButton.draw(spriteBatch, 10 + offset);
 		optionsButton.draw(spriteBatch, 40 + offset);
 		storeButton.draw(spriteBatch, 55 + offset);
 		achieveButton.drawScale(spriteBatch, scale);
 		rateButton.drawScale(spriteBatch, scale);
 		moreButton.drawScale(spriteBatch, scale);
+		spriteBatch.setColor(1, 1, 1, 1);
 	}
 
 	private void button_prenset() {

@@ -1153,7 +1153,7 @@ public class PlayScreen extends Screen {
 				Settings.saveTotalLenth(lenth);
 				Settings.saveCoinsAmount(moto.coin_count);
 				moto.coin_count = 0;
-				SoundListener.stopSound1(SoundListener.ready_go);
+				SoundListener.stopSound1(SoundListener.game_over);
 				game.setScreen(new MainMenuScreen(game));
 			} else if (!menuButton_over.update())
 				if (!restartButton_over.update())
@@ -1354,11 +1354,11 @@ public class PlayScreen extends Screen {
 					spriteBatch
 							.draw(mph_clock_yellow, light_position[i].x,
 									light_position[i].y);
-				for (int i = 6; i < moto.light_count; i++)
+				for (int i = 6; i < light_count; i++)
 					spriteBatch.draw(mph_clock_red, light_position[i].x,
 							light_position[i].y);
 			} else {
-				for (int i = 0; i < moto.light_count; i++)
+				for (int i = 0; i < light_count; i++)
 					spriteBatch.draw(mph_clock_yellow, light_position[i].x,
 							light_position[i].y);
 			}

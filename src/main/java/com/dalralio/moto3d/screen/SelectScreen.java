@@ -610,16 +610,16 @@ public class SelectScreen extends Screen{
 					
 					delta_a = delta_a_ref;
 					// A release more than 20 px from the start switches the bike. The offset is
-					// shifted by 400 so the new centre card starts where the old neighbour was: a
-					// drag of +60 gives update_s(1) and delta_x = -340, which then slides back to
-					// 0.
+					// shifted by the 380 between cards so the new centre card starts where the old
+					// neighbour was: a drag of +60 gives update_s(1) and delta_x = -320, which then
+					// slides back to 0.
 					if (delta_x > 20){
 						update_s( 1 );
-						delta_x = delta_x - 400;
+						delta_x = delta_x - 380;
 					}
 					else if(delta_x < -20){
 						update_s( -1 );
-						delta_x = delta_x + 400;
+						delta_x = delta_x + 380;
 					}
 					
 					if (delta_x > 0)

@@ -5,6 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -92,10 +93,11 @@ public class MeshAtlas implements Disposable {
 	/** Each mesh is stored as a name line followed by its obj data. */
 	public void loadObjs (FileHandle mehsFile, boolean flipV) {
 		// Any exception ends loading without a trace. Meshes added before it stay in the atlas.
+		BufferedReader br = null;
 		try {
 			InputStream is = mehsFile.read();
 			InputStreamReader isr = new InputStreamReader(is);
-			BufferedReader br = new BufferedReader(isr);
+			br = new BufferedReader(isr);
 			String name;
 			// Each line read here is taken as a mesh name, so loadObjFormBuffer has to stop right
 			// before the next name line. Otherwise every later name is read from mesh data.
@@ -106,6 +108,8 @@ public class MeshAtlas implements Disposable {
 				meshDatas.add(data);
 			}
 		} catch (Exception e) {
+		} finally {
+			StreamUtils.closeQuietly(br);
 		}
 	}
 
