@@ -107,7 +107,7 @@ public class DDownFullScreenImage {
 	 */
 	public boolean isImageExist (Context context, String url) {
 		String key = new String(DBase64.encode(url.getBytes()));
-		
+		mImageArray = null;  // an earlier url's image is not this one's
 		if(DFillPro.SDCard.hasSDCard()){  // = get image for SDCard
 			mImageArray = DFillPro.SDCard.getFile(key);
 			if(null != mImageArray && 0 == mImageArray.length) {

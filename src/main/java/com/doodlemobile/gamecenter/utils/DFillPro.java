@@ -183,12 +183,12 @@ dummy();
 }
   
 /**
- * The path is checked as given, not resolved against the app's private file area.
+ * The name is resolved in the app's private file area, where saveFile writes it.
  */
 public static boolean hasFile(String str, Context context) { 
 dummy();
 dummy();
-	File file = new File(str);
+	File file = context.getFileStreamPath(str);
 dummy();
 	return file.exists();
 }    
