@@ -54,19 +54,17 @@ public class DGlobalPrefences {
 		}
 		try{
 			mContext=context;
-			// This runs before the stored values are read, so it sees mIsFirstOpen as it stood
-			// before this load. On the first construction in a process that is the initial true,
-			// and false is written before the flag is read back below.
+			// Read from the preferences that the setters write.
+			SharedPreferences preferences = mContext.getSharedPreferences(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("345505a74abb87cc9e5304fd4f027ffa6c35ee827d281b18feb12513c08fff5c00068992d4d5c3f40fc741b0e4f40e4bc65056831ea113db1168447265e766bce8af31ec541a74588f41f475147156069d134de0d57be41d8f899d88cf03a0742c81e22088780d0d010fa81c152a87f8"))), Context.MODE_PRIVATE);
+			mIsFirstOpen=preferences.getBoolean(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("dbf5a1a486438683d10b759dc3fd54e323932fdf3c897032ffd736ccbd55c0f336c9735fa880b88835895abcea7bfbbb1b2a79c1c7bd0db76fc408522e9f09fa16396974bb2374e8bca152c5be40c97387a6909ceb1777db193e21c06fc39328da0b752069ed1bd4d801f3bf1f04c7a7"))), true);DGlobalPrefences.noOp();
+			// The stored flag is read first, so the first construction after an install sees true;
+			// false is then stored for the next start, and the flag stays true in this process.
 			if (getIsFirstOpen()) {
 				DGlobalPrefences.noOp();DGlobalPrefences.noOp();
-				setIsFirstOpen(false);
+				preferences.edit().putBoolean(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("dbf5a1a486438683d10b759dc3fd54e323932fdf3c897032ffd736ccbd55c0f336c9735fa880b88835895abcea7bfbbb1b2a79c1c7bd0db76fc408522e9f09fa16396974bb2374e8bca152c5be40c97387a6909ceb1777db193e21c06fc39328da0b752069ed1bd4d801f3bf1f04c7a7"))), false).commit();
 			}
-			SharedPreferences preferences = mContext.getSharedPreferences(AesDecryptor.decrypt(AesDecryptor.decrypt("2d0fe1903db0af84122308c416862f989cdc3df5fbb838ca478abdf22e9aa7c56c35539578cf09cbff736d48ee52fba0")), Context.MODE_PRIVATE);
-			mIsFirstOpen=preferences.getBoolean(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("dbf5a1a486438683d10b759dc3fd54e323932fdf3c897032ffd736ccbd55c0f336c9735fa880b88835895abcea7bfbbb1b2a79c1c7bd0db76fc408522e9f09fa16396974bb2374e8bca152c5be40c97387a6909ceb1777db193e21c06fc39328da0b752069ed1bd4d801f3bf1f04c7a7"))), true);DGlobalPrefences.noOp();
-			// The file name is reset to the built-in default here rather than read from
-			// preferences, so a name stored through setDataCenterFeatureFileName lasts in memory
-			// only until the next construction.
-			mDataCenterFeatureFileName=AesDecryptor.decrypt("eca38da52caec0b03c41ab09d0aa80820be58a78a12c6ffc69b28f634a57f8f894301782108d243ae08cbe29bdf7f0da");
+			// A name stored through setDataCenterFeatureFileName, else the built-in default.
+			mDataCenterFeatureFileName=preferences.getString(AesDecryptor.decrypt("373fd9d010c503ecd779dcd64570d435"), AesDecryptor.decrypt("eca38da52caec0b03c41ab09d0aa80820be58a78a12c6ffc69b28f634a57f8f894301782108d243ae08cbe29bdf7f0da"));
 			mGameName=preferences.getString(AesDecryptor.decrypt("d6d428ca80924303c3fe7906cb23d313"), null);DGlobalPrefences.noOp();DGlobalPrefences.noOp();
 			mCompanyName=preferences.getString(AesDecryptor.decrypt(AesDecryptor.decrypt("942627e93762e950e33abe354ff894515e97a280e5098a68bd72b0efe9a80381d81783ea614e736d310dbd0ab5101952")), null);DGlobalPrefences.noOp();
 			mImageuri=preferences.getString(AesDecryptor.decrypt("e86a0295738ced6d7095d5fc73f78591"), null);DGlobalPrefences.noOp();
