@@ -29,7 +29,8 @@ class DRotate3dAnimation extends Animation {
     }
 
     // rotates around the X axis about the given center point
-    protected void gamelyTransformation(float interpolatedTime, Transformation t) {
+    @Override
+    protected void applyTransformation(float interpolatedTime, Transformation t) {
         final float fromDegrees = mFromDegrees;
         float degrees = fromDegrees + (mToDegrees - fromDegrees) * interpolatedTime;
 

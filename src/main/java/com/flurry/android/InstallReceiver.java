@@ -57,10 +57,10 @@ public final class InstallReceiver extends BroadcastReceiver {
 
         // check if uncaught exception capture enabled, if yes, override default
         // handler
-        if (FlurryAgent.isCaptureUncaughtExceptions()) {
-            // This runs on every broadcast while capture is on. Each new handler wraps the default
-            // that is current at that moment, so repeated broadcasts nest handlers inside one
-            // another.
+        if (FlurryAgent.isCaptureUncaughtExceptions()
+                && !(Thread.getDefaultUncaughtExceptionHandler() instanceof FlurryAgent$FlurryDefaultExceptionHandler)) {
+            // Installed once: a later broadcast finds it in place, so handlers never nest and a
+            // crash is reported once.
             Thread.setDefaultUncaughtExceptionHandler(new FlurryAgent$FlurryDefaultExceptionHandler());
         }
 

@@ -2,6 +2,7 @@ package com.flurry.android;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -35,10 +36,9 @@ final class LruCache {
     }
 
     /**
-     * Unlike entries(), this returns the map's live key view, and iterating it later happens
-     * outside this lock.
+     * Like entries(), a copy taken under this lock, so it can be iterated while the cache changes.
      */
     final synchronized Set keys() {
-        return this.map.keySet();
+        return new LinkedHashSet(this.map.keySet());
     }
 }

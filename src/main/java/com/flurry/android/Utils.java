@@ -83,7 +83,7 @@ final class Utils {
             MessageDigest md = MessageDigest.getInstance(AesDecryptor.decrypt(AesDecryptor.decrypt("d1c0101e0fcb2ff7cbbbe2166e844cbc48c13a1c5f9e96998ac6ef26bf52980a50f7674cccb40faaf650138503d1b9a9")));
             // getBytes uses the platform default charset.
             bytesOfMessage = plainText.getBytes();
-            md.update(bytesOfMessage, 0, plainText.length());
+            md.update(bytesOfMessage, 0, bytesOfMessage.length);
             bytesOfMessage = md.digest();
         } catch (NoSuchAlgorithmException e) {
             AgentLog.error(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2"))),

@@ -119,7 +119,7 @@ final class aa
         noop();
         Map ids = j;
         noop();
-        Long id = (Long)ids.get(Short.valueOf((short)1));
+        Long id = (Long)ids.get(Short.valueOf(key));
         AdImage image;
         if(id == null)
         {
@@ -1075,11 +1075,11 @@ final class aa
     }
 
     /**
-     * Not synchronized. It reads e, g, h, i and j as they are at the moment of the call. Record
-     * arrays are printed with Arrays.toString.
+     * Synchronized like the updates, so it reads e, g, h, i and j whole. Record arrays are printed
+     * with Arrays.toString.
      */
     @Override
-    public final String toString()
+    public final synchronized String toString()
     {
         String separator = AesDecryptor.decrypt("f4946e61a9025d0ede5923ad9e9ee8b1");
         String infix = AesDecryptor.decrypt("c770a5d81220b3a043c55118e8ce1690");

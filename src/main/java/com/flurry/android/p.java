@@ -16,12 +16,11 @@ final class p {
     List e;
     int b;
     private byte f;
-    private AtomicInteger g;
+    private static AtomicInteger g = new AtomicInteger(0);
 
     p(String name, byte kind, long j) {
         this.e = new ArrayList();
-        this.g = new AtomicInteger(0);
-        this.b = this.g.incrementAndGet();
+        this.b = g.incrementAndGet();
         this.a = name;
         this.f = kind;
         // Every page starts with a kind-1 record at the given time, so e is never empty and a()
