@@ -181,8 +181,8 @@ public class Settings {
 	}
 	
 	/**
-	 * An entry with a missing or non-numeric field keeps its earlier values from that field on, and loading
-	 * goes on with the next entry, so load() still runs every step after loadHigh.
+	 * An entry with a missing or non-numeric field keeps its earlier values from that field on,
+	 * and loading goes on with the next entry, so load() still runs every step after loadHigh.
 	 */
 	public static void loadHigh()
 	{
