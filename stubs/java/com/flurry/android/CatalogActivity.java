@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.view.View;
 
 public final class CatalogActivity extends Activity implements View.OnClickListener {
-	v adController;
-	p page;
+	AdController adController;
+	Page page;
 
 	static long access$2500(CatalogActivity activity) {
 		return activity.adController.j();

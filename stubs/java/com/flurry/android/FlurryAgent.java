@@ -14,7 +14,7 @@ public final class FlurryAgent {
 	static boolean o;
 
 	boolean w;
-	v ab;
+	AdController ab;
 	private Handler handler;
 
 	static String getAndroidId() {

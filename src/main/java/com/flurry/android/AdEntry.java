@@ -8,7 +8,7 @@ import crypto.AesDecryptor;
 final class AdEntry {
     long timestamp;
 
-    p page;
+    Page page;
 
     String url;
 
@@ -18,7 +18,7 @@ final class AdEntry {
 
     int position;
 
-    AdEntry(long timestamp2, p page2, AdImage image2, String url2, String title2, int position2) {
+    AdEntry(long timestamp2, Page page2, AdImage image2, String url2, String title2, int position2) {
         this.timestamp = timestamp2;
         this.page = page2;
         this.url = url2;

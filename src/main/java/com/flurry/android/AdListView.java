@@ -48,10 +48,10 @@ final class AdListView extends LinearLayout {
 
         Long parentId = null;
         if (this.activity.page != null)
-            parentId = this.activity.page.c == null ? null : this.activity.page.c.timestamp;
-        List itemViews = this.activity.adController.a(context, labels, parentId, 1, true);
+            parentId = this.activity.page.header == null ? null : this.activity.page.header.timestamp;
+        List itemViews = this.activity.adController.createAdViews(context, labels, parentId, 1, true);
         for (Iterator iter = itemViews.iterator(); iter.hasNext();) {
-            z item = (z) iter.next();
+            AdItemView item = (AdItemView) iter.next();
             // The activity handles clicks for both the header and the items.
             item.setOnClickListener(this.activity);
         }
@@ -86,12 +86,12 @@ final class AdListView extends LinearLayout {
 
         if (expanded) {
             for (Iterator iter = items.iterator(); iter.hasNext();) {
-                z item = (z) iter.next();
+                AdItemView item = (AdItemView) iter.next();
                 addView(item, fullLayout);
-                final p resolved = item.a();
+                final Page resolved = item.getPage();
                 // Every rebuild while expanded records one more event per item, so repeated
                 // toggling records repeats. A null page here throws.
-                resolved.a(new f((byte) 3, CatalogActivity.access$2500(this.activity)));
+                resolved.addEvent(new EventRecord((byte) 3, CatalogActivity.access$2500(this.activity)));
             }
 
         }

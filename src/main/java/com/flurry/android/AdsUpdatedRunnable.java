@@ -1,10 +1,10 @@
 package com.flurry.android;
 
 final class AdsUpdatedRunnable implements Runnable {
-    private v dispatcher;
+    private AdController dispatcher;
     private int eventCode;
 
-    AdsUpdatedRunnable(v adController, int i) {
+    AdsUpdatedRunnable(AdController adController, int i) {
         this.dispatcher = adController;
         this.eventCode = i;
     }
@@ -12,7 +12,7 @@ final class AdsUpdatedRunnable implements Runnable {
     @Override
     public final void run() {
         CallbackEvent callbackEvent = new CallbackEvent(this.eventCode);
-        AppCircleCallback callback = v.access$1800(this.dispatcher);
+        AppCircleCallback callback = AdController.getCallback(this.dispatcher);
         // There is no null check. If the controller has no callback, run() throws
         // NullPointerException on this thread.
         callback.onAdsUpdated(callbackEvent);

@@ -27,9 +27,9 @@ final class CatalogWebClient extends WebViewClient {
 		// The click event is recorded only when a page exists, but openAd still gets the page even
 		// when it is null.
 		if (activity.page != null) {
-			activity.page.a(new f((byte) 6, CatalogActivity.access$2500(activity)));
+			activity.page.addEvent(new EventRecord((byte) 6, CatalogActivity.access$2500(activity)));
         }
-        activity.adController.a(view.getContext(), activity.page, url);
+        activity.adController.openAd(view.getContext(), activity.page, url);
         // Returning true stops the WebView from loading the url itself.
         return true;
     }
@@ -50,8 +50,8 @@ final class CatalogWebClient extends WebViewClient {
 		// Any exception here, including one from a null page, is swallowed, so page completion
 		// never throws back into the WebView.
 		try {
-			activity.page.e.add(new f((byte) 5, CatalogActivity.access$2500(activity)));
-			activity.page.d = activity.page.d;
+			activity.page.events.add(new EventRecord((byte) 5, CatalogActivity.access$2500(activity)));
+			activity.page.lastUpdate = activity.page.lastUpdate;
 		} catch (Exception e) {
         }
     }

@@ -19,7 +19,7 @@ final class HeaderView extends LinearLayout {
 
         setBackgroundColor(Color.WHITE);
 
-        AdImage headerImg = activity.adController.l();
+        AdImage headerImg = activity.adController.getAdImage();
         if (headerImg != null) {
             ImageView imageView = new ImageView(context);
             imageView.setId(10000);

@@ -16,7 +16,7 @@ final class LruCache {
      */
     LruCache(int initialCapacity) {
         this.capacity = 100;
-        this.map = new h(this, (int) Math.ceil(100 / 0.75f) + 1, 0.75f);
+        this.map = new LruMap(this, (int) Math.ceil(100 / 0.75f) + 1, 0.75f);
     }
 
     final synchronized Object get(Object key) {

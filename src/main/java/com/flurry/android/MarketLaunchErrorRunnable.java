@@ -1,10 +1,10 @@
 package com.flurry.android;
 
 final class MarketLaunchErrorRunnable implements Runnable {
-    private v dispatcher;
+    private AdController dispatcher;
     private String message;
 
-    MarketLaunchErrorRunnable(v adController, String str) {
+    MarketLaunchErrorRunnable(AdController adController, String str) {
         this.dispatcher = adController;
         this.message = str;
     }
@@ -15,8 +15,8 @@ final class MarketLaunchErrorRunnable implements Runnable {
         CallbackEvent callbackEvent = new CallbackEvent(101);
         callbackEvent.setMessage(this.message);
         // With no callback registered, the error is dropped silently.
-        if (v.access$1800(this.dispatcher) != null) {
-            v.access$1800(this.dispatcher).onMarketAppLaunchError(callbackEvent);
+        if (AdController.getCallback(this.dispatcher) != null) {
+            AdController.getCallback(this.dispatcher).onMarketAppLaunchError(callbackEvent);
         }
     }
 }

@@ -25,12 +25,12 @@ final class WeakCallbackHub {
         // that thread. That thread must have a looper.
         this.notifyHandler = new Handler();
         this.intervalMs = intervalMs;
-        this.cleanupTask = new k(this);
+        this.cleanupTask = new DisposeTask(this);
         scheduleCleanup();
     }
 
-    final synchronized void addListener(o adView) {
-        adView.a();
+    final synchronized void addListener(AdView adView) {
+        adView.populate();
         this.listeners.add(new WeakReference(adView));
     }
 
@@ -40,12 +40,12 @@ final class WeakCallbackHub {
         List arrayList = new ArrayList();
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            o adView = (o) ((WeakReference) it.next()).get();
+            AdView adView = (AdView) ((WeakReference) it.next()).get();
             if (adView != null) {
                 arrayList.add(adView);
             }
         }
-        this.notifyHandler.post(new j(arrayList));
+        this.notifyHandler.post(new CallbackRunner(arrayList));
         scheduleCleanup();
     }
 

@@ -6,10 +6,10 @@ import android.os.Handler;
 final class al implements Runnable {
     final String a;
     final Context b;
-    final p c;
-    final v d;
+    final Page c;
+    final AdController d;
 
-    al(v manager, String key, Context context, p page) {
+    al(AdController manager, String key, Context context, Page page) {
         this.d = manager;
         this.a = key;
         this.b = context;
@@ -18,7 +18,7 @@ final class al implements Runnable {
 
     @Override
     public final void run() {
-        String js = v.access$2500(this.d, this.a);
+        String js = AdController.access$2500(this.d, this.a);
         // new Handler() binds to the calling thread's Looper, so run() must execute on a thread
         // that has one.
         new Handler().post(new m(this, js));

@@ -44,7 +44,7 @@ final class i {
 
     /**
      * The layout is short a, UTF b, a short pair count, UTF key and value pairs each passed
-     * through r.a with 255, then the long start and the long duration.
+     * through Utils.truncate with 255, then the long start and the long duration.
      */
     public final byte[] a() {
         byte[] result;
@@ -76,7 +76,8 @@ final class i {
             // A failed write yields an empty record.
             result = new byte[0];
         } finally {
-            // r.a is called even when the stream was never created and is still null.
+            // Utils.closeQuietly is called even when the stream was never created and is still
+            // null.
             Utils.closeQuietly(dataOutputStream);
         }
         return result;

@@ -12,13 +12,13 @@ public class AdRecordsTest {
 
 	@Test
 	public void eachPageOfASessionHasItsOwnId() {
-		assertNotEquals(new p("first", (byte) 1, 0).b, new p("second", (byte) 1, 0).b);
+		assertNotEquals(new Page("first", (byte) 1, 0).b, new Page("second", (byte) 1, 0).b);
 	}
 
 	/** Short keys lead to image ids, and each key to its own image. */
 	@Test
 	public void anImageIsFoundByItsOwnKey() throws Exception {
-		aa ads = new aa();
+		AdStore ads = new AdStore();
 		AdImage first = new AdImage(), second = new AdImage();
 		((LruCache) field("e").get(ads)).put(10L, first);
 		((LruCache) field("e").get(ads)).put(20L, second);
@@ -31,7 +31,7 @@ public class AdRecordsTest {
 	}
 
 	private static Field field(String name) throws NoSuchFieldException {
-		Field f = aa.class.getDeclaredField(name);
+		Field f = AdStore.class.getDeclaredField(name);
 		f.setAccessible(true);
 		return f;
 	}

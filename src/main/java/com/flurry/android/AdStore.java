@@ -24,10 +24,10 @@ import crypto.AesDecryptor;
  * them through a file in the app's private storage. Every lookup and change is synchronized on
  * this instance, except b() and c(), which read volatile fields.
  */
-final class aa
+final class AdStore
 {
     private Context                                         a;
-    private v                                               b;
+    private AdController                                               b;
     private ReportTask                                               c;
     /**
      * Wall-clock millis set when a(Map, ...) starts, or the value read back from the file.
@@ -45,7 +45,7 @@ final class aa
     private Map                                             i;
     private Map                                             j;
 
-    aa()
+    AdStore()
     {
         noop();
         noop();
@@ -62,7 +62,7 @@ final class aa
      * Must run before d(), e() or a(Map, ...). Those use the context, g() reads c.a for the file
      * name, and a(int) calls b.a. This method is not synchronized.
      */
-    final void a(Context context, v controller, ReportTask report)
+    final void a(Context context, AdController controller, ReportTask report)
     {
         a = context;
         b = controller;

@@ -9,41 +9,41 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import crypto.AesDecryptor;
 
-final class p {
-    CacheRecord c;
-    long d;
+final class Page {
+    CacheRecord header;
+    long lastUpdate;
     final String a;
-    List e;
+    List events;
     int b;
     private byte f;
     private static AtomicInteger g = new AtomicInteger(0);
 
-    p(String name, byte kind, long j) {
-        this.e = new ArrayList();
+    Page(String name, byte kind, long j) {
+        this.events = new ArrayList();
         this.b = g.incrementAndGet();
         this.a = name;
         this.f = kind;
         // Every page starts with a kind-1 record at the given time, so e is never empty and a()
         // can read index 0.
-        this.e.add(new f((byte) 1, j));
+        this.events.add(new EventRecord((byte) 1, j));
     }
 
     /**
      * Copies the name, kind, c and d, and the event list restarts with a single kind-1 record at
      * j.
      */
-    p(p page, long j) {
+    Page(Page page, long j) {
         this(page.a, page.f, j);
-        this.c = page.c;
-        this.d = page.d;
+        this.header = page.header;
+        this.lastUpdate = page.lastUpdate;
     }
 
-    final void a(f eventRecord) {
-        this.e.add(eventRecord);
+    final void addEvent(EventRecord eventRecord) {
+        this.events.add(eventRecord);
     }
 
     final long a() {
-        return ((f) this.e.get(0)).b;
+        return ((EventRecord) this.events.get(0)).b;
     }
 
     /**
@@ -55,23 +55,23 @@ final class p {
         dataOutput.writeShort(this.b);
         dataOutput.writeUTF(this.a);
         dataOutput.writeByte(this.f);
-        if (this.c == null) {
+        if (this.header == null) {
             dataOutput.writeLong(0);
             dataOutput.writeLong(0);
             dataOutput.writeByte(0);
         } else {
-            dataOutput.writeLong(this.c.timestamp);
-            dataOutput.writeLong(this.c.size);
-            byte[] bArr = this.c.payload;
+            dataOutput.writeLong(this.header.timestamp);
+            dataOutput.writeLong(this.header.size);
+            byte[] bArr = this.header.payload;
             // writeByte keeps only the low 8 bits, so g must be at most 255 bytes to match its
             // length prefix.
             dataOutput.writeByte(bArr.length);
             dataOutput.write(bArr);
         }
-        dataOutput.writeShort(this.e.size());
-        Iterator it = this.e.iterator();
+        dataOutput.writeShort(this.events.size());
+        Iterator it = this.events.iterator();
         while (it.hasNext()) {
-            f eventRecord = (f) it.next();
+            EventRecord eventRecord = (EventRecord) it.next();
             dataOutput.writeByte(eventRecord.a);
             dataOutput.writeLong(eventRecord.b);
         }
@@ -79,10 +79,10 @@ final class p {
 
     public final String toString() {
         // c must be set before this runs, because c.d is read without a null check.
-        StringBuilder append = new StringBuilder().append(AesDecryptor.decrypt("d48a9dcecc5bc13f5b12dc16d73edf42")).append(this.a).append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e497a548ad33c4c98230f1101aed47a2604dcc500c78d1a9bffaa2cdffe000f1c2f53d3127918fb3873bcc5c640358a58475f40fb547ce8b74e0587a4564b4017a7341ff5c50006618d851958264751836fca906eeb59abb2f72231090f8e528a8b869b83907b3c234796b2c7dfef8a3")))).append(this.c.name).append(AesDecryptor.decrypt("95912c9279fab4f1f2bb77e35a8c16d48fa7fd21b5235b0f63f90b23b983f2b6"));
-        Iterator it = this.e.iterator();
+        StringBuilder append = new StringBuilder().append(AesDecryptor.decrypt("d48a9dcecc5bc13f5b12dc16d73edf42")).append(this.a).append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e497a548ad33c4c98230f1101aed47a2604dcc500c78d1a9bffaa2cdffe000f1c2f53d3127918fb3873bcc5c640358a58475f40fb547ce8b74e0587a4564b4017a7341ff5c50006618d851958264751836fca906eeb59abb2f72231090f8e528a8b869b83907b3c234796b2c7dfef8a3")))).append(this.header.name).append(AesDecryptor.decrypt("95912c9279fab4f1f2bb77e35a8c16d48fa7fd21b5235b0f63f90b23b983f2b6"));
+        Iterator it = this.events.iterator();
         while (it.hasNext()) {
-            append.append((f) it.next()).append(AesDecryptor.decrypt(AesDecryptor.decrypt("8e175b39df7d23fed0437ea9d580d5aeb9024438ff2f185346f2335d999d2196bd8c0d38d7d3f8520e7c1b21d7c915f9")));
+            append.append((EventRecord) it.next()).append(AesDecryptor.decrypt(AesDecryptor.decrypt("8e175b39df7d23fed0437ea9d580d5aeb9024438ff2f185346f2335d999d2196bd8c0d38d7d3f8520e7c1b21d7c915f9")));
         }
         return append.append(AesDecryptor.decrypt(AesDecryptor.decrypt("e939286ce69ff2c80f4a5087c828d14015c94824055484b783f88507779f971b8074deb7c7289bd81ac579add3f2b653"))).toString();
     }

@@ -1,9 +1,9 @@
 package com.flurry.android;
 
-final class k implements Runnable {
+final class DisposeTask implements Runnable {
     private WeakCallbackHub a;
 
-    k(WeakCallbackHub target) {
+    DisposeTask(WeakCallbackHub target) {
         this.a = target;
     }
 

@@ -7,19 +7,19 @@ package com.flurry.android;
 import android.content.Context;
 import android.view.View;
 
-final class z extends View {
-	private p page;
+final class AdItemView extends View {
+	private Page page;
 
-	z(Context context, v controller, p page, e entry, int style, boolean space) {
+	AdItemView(Context context, AdController controller, Page page, e entry, int style, boolean space) {
 		super(context);
 		this.page = page;
 	}
 
-	p a() {
+	Page getPage() {
 		return page;
 	}
 
-	void a(p page) {
+	void a(Page page) {
 		this.page = page;
 	}
 }

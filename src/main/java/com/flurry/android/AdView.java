@@ -7,15 +7,15 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-final class o extends RelativeLayout {
-    private v a;
+final class AdView extends RelativeLayout {
+    private AdController a;
     private Context b;
     private String c;
     private boolean e;
     private int d;
     private boolean f;
 
-    o(v manager, Context context, String adKey, int i) {
+    AdView(AdController manager, Context context, String adKey, int i) {
         super(context);
         this.a = manager;
         this.b = context;
@@ -26,18 +26,18 @@ final class o extends RelativeLayout {
     /**
      * At most one ad is inserted, because once e is set later calls do nothing.
      */
-    final void a() {
+    final void populate() {
         if (!this.e) {
-            z findAd = c();
+            AdItemView findAd = c();
             if (findAd != null) {
                 // Clears the earlier fallback text before the ad view is added.
                 removeAllViews();
                 addView(findAd, b());
-                findAd.a().a(new f((byte) 3, this.a.j()));
+                findAd.getPage().addEvent(new EventRecord((byte) 3, this.a.j()));
                 this.e = true;
             } else if (!this.f) {
                 TextView textView = new TextView(this.b);
-                textView.setText(v.b);
+                textView.setText(AdController.b);
                 textView.setTextSize(1, 20.0f);
                 addView(textView, b());
             }
@@ -50,11 +50,11 @@ final class o extends RelativeLayout {
         return new RelativeLayout.LayoutParams(-1, -1);
     }
 
-    private synchronized z c() {
-        List createAdViews = this.a.a(this.b, Arrays.asList(this.c), null, this.d, false);
-        z view = null;
+    private synchronized AdItemView c() {
+        List createAdViews = this.a.createAdViews(this.b, Arrays.asList(this.c), null, this.d, false);
+        AdItemView view = null;
         if (!createAdViews.isEmpty()) {
-            view = (z) createAdViews.get(0);
+            view = (AdItemView) createAdViews.get(0);
             view.setOnClickListener(this.a);
         }
         return view;

@@ -32,7 +32,7 @@ import org.apache.http.util.EntityUtils;
 
 import crypto.AesDecryptor;
 
-final class v implements View.OnClickListener {
+final class AdController implements View.OnClickListener {
     private static volatile String c = AesDecryptor.decrypt("c7245e227a3a4db62989c6d631b9d5bf");
     static volatile String d = AesDecryptor.decrypt(AesDecryptor.decrypt("a2a692e3c0741697e7df1914265df4e883314ade5130892aadc295b8e3e20eeeda04ebc989139cab44ae2d4a30b19299e4bc84ca425672e2f3def16e2aeabef2536b2e78b324192ca1c06fa63c809e17"));
     static volatile String e = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("712fae7afc714e074c8c76019ab5257a58813760d06ce80da475318dc50f4b878fa9310d7f954d0dfeeb42821766dc1bc066a74e26e32857830fe37770b9d9fc7271d18b8ce94ce199d21a0732e81f81155a46c0d2e6ad54d8b5374c8ff345be66a1c4bebd2ac57ab770b0e831e65610b494730a77568a91b52bdfbe76bb6f0aa3b3aaf1fc9cb5e1e7da33e14be88535c8812b60e954feece0593e133f271053be2e7d3f5173b796f88643f3a06637befd9a8238237eefa2209ec7f5a715151a496bae32fd8bb2727f47c205da8d18baf0478b38e28cdb2d43d8e3957e47acf37f7696ae84d7b69e7be07ac0fc48473f")));
@@ -59,7 +59,7 @@ final class v implements View.OnClickListener {
     private transient Map v;
     private List x;
     private Map y;
-    private aa o;
+    private AdStore o;
 
     static {
         // The Random built here is discarded; only the lines below affect state.
@@ -70,11 +70,11 @@ final class v implements View.OnClickListener {
         A = 0L;
     }
 
-    static AppCircleCallback access$1800(v controller) {
+    static AppCircleCallback getCallback(AdController controller) {
         return controller.z;
     }
 
-    static String access$2500(v controller, String url) {
+    static String access$2500(AdController controller, String url) {
         return controller.d(url);
     }
 
@@ -84,7 +84,7 @@ final class v implements View.OnClickListener {
      * Otherwise the suffix after d is appended to e and launched. Exceptions from that second
      * startActivity are not caught here.
      */
-    static void access$2600(v controller, Context context, String url) {
+    static void access$2600(AdController controller, Context context, String url) {
         String viewAction = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("6366116b52519803da87b2cd168a4728f28141a40acc4c86ec466bd4d2bd4c52e663b659e69d16e19688ec9e75cd56830547b875caf74169b3b47bdef3cd53030da6cd3b96b1da079e9d3c5e10df589ebc8f4f756f2d8800dc26815a806ac2bd82e17f5a812feaf5ca829f4349d91ba1be3c77acda9b2a3b1fa8f13f8609e60f42ab8ecd23902228106a3da732c59c2cadce5e5daa2b517687ae5d310f57ae9ad66c0fe926ad80e1f5518b20b1f0e552")));
         if (url.startsWith(d)) {
             String suffix = url.substring(d.length());
@@ -109,16 +109,16 @@ final class v implements View.OnClickListener {
         }
     }
 
-    static void access$2700(v controller, String message) {
+    static void access$2700(AdController controller, String message) {
         controller.e(message);
     }
 
-    public v() {
+    public AdController() {
         this.s = new HashMap();
         this.v = new HashMap();
         this.x = new ArrayList();
         this.y = new HashMap();
-        this.o = new aa();
+        this.o = new AdStore();
     }
 
     /**
@@ -225,8 +225,8 @@ final class v implements View.OnClickListener {
         return this.x;
     }
 
-    final synchronized p b(long requestId) {
-        return (p) this.v.get(Long.valueOf(requestId));
+    final synchronized Page b(long requestId) {
+        return (Page) this.v.get(Long.valueOf(requestId));
     }
 
     final synchronized void g() {
@@ -247,8 +247,8 @@ final class v implements View.OnClickListener {
             if (selectedAds != null) {
                 if (!selectedAds.isEmpty()) {
                     long nextTimestamp = j();
-                    p page = new p(pageName, (byte) 2, nextTimestamp);
-                    page.c = (CacheRecord) selectedAds.get(0);
+                    Page page = new Page(pageName, (byte) 2, nextTimestamp);
+                    page.header = (CacheRecord) selectedAds.get(0);
                     c(page);
                     String str = this.h;
                     b(context, page, str + a(page));
@@ -279,7 +279,7 @@ final class v implements View.OnClickListener {
         return this.h;
     }
 
-    final synchronized void a(Context context, p page, String adUrl) {
+    final synchronized void openAd(Context context, Page page, String adUrl) {
         if (!p()) {
             return;
         }
@@ -359,7 +359,7 @@ final class v implements View.OnClickListener {
 
     /**
      * An unknown offer id is logged and ignored. A known offer has its page refreshed through
-     * b(p), stored back, and launched with the FlurryAgent base URL.
+     * b(Page), stored back, and launched with the FlurryAgent base URL.
      */
     final synchronized void a(Context context, long offerId) {
         if (!p()) {
@@ -370,13 +370,13 @@ final class v implements View.OnClickListener {
             AgentLog.error(a, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("253041d0f7a3cd2a848988c741c825c28bdc144287ffd8fe02aba87a5d351dbc301639bd4b0fed4f755cda882750c296b912da7c383cb271edb895e027155870448364c69f343e9a0aa488661b81a7a68c2ac324b08d31482533a3b851f576148783b158221001c18dc222588ffa12b47ad813fdcb5d45b8f6d50df95b9afef3d318a1bc08d04e5de8b66572801b9bc2140a087fe9205a807ba198ab86b20b20507abd44a0212844e34012f536b1c756"))) + offerId);
             return;
         }
-        p page = adEntry.page;
+        Page page = adEntry.page;
         page = b(page);
         adEntry.page = page;
         String baseUrl = FlurryAgent.c();
         String newUrl = baseUrl + a(page);
         AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt("c9638c51f12d7b00128bf0ddd8e561d6a325509c775bf636ca72e408d1e93145a643158ce927a6cc3001c0e75c02d33d")) + adEntry.timestamp + AesDecryptor.decrypt("ebec32d7d759a22f61789be1e868e956b3250700e6c02a1f0fcbe45c0d8bd5d5") + this.s);
-        a(context, page, newUrl);
+        openAd(context, page, newUrl);
     }
 
     /**
@@ -419,12 +419,12 @@ final class v implements View.OnClickListener {
      */
     private Offer a(String str, CacheRecord cacheRecord) {
         long nextTimestamp = j();
-        p page = new p(str, (byte) 3, nextTimestamp);
+        Page page = new Page(str, (byte) 3, nextTimestamp);
         c(page);
         long nextTimestamp2 = j();
-        f eventRecord = new f((byte) 2, nextTimestamp2);
-        page.a(eventRecord);
-        page.c = cacheRecord;
+        EventRecord eventRecord = new EventRecord((byte) 2, nextTimestamp2);
+        page.addEvent(eventRecord);
+        page.header = cacheRecord;
         String str2;
         am tag = this.o.a(cacheRecord.timestamp);
         if (tag == null) {
@@ -443,7 +443,7 @@ final class v implements View.OnClickListener {
     /**
      * Each returned view gets its own type-1 page that carries one type-2 event.
      */
-    final synchronized List a(Context context, List pageNames, Long adIndex, int style, boolean space) {
+    final synchronized List createAdViews(Context context, List pageNames, Long adIndex, int style, boolean space) {
         if (!p() || !this.o.b()) {
             return Collections.emptyList();
         }
@@ -462,14 +462,14 @@ final class v implements View.OnClickListener {
                 AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
             } else {
                 long nextTimestamp = j();
-                p page = new p((String) pageNames.get(i), (byte) 1, nextTimestamp);
+                Page page = new Page((String) pageNames.get(i), (byte) 1, nextTimestamp);
                 c(page);
                 if (i < entries.size()) {
-                    page.c = (CacheRecord) entries.get(i);
+                    page.header = (CacheRecord) entries.get(i);
                     long nextTimestamp2 = j();
-                    f eventRecord = new f((byte) 2, nextTimestamp2);
-                    page.a(eventRecord);
-                    z itemView = new z(context, this, page, entry, style, space);
+                    EventRecord eventRecord = new EventRecord((byte) 2, nextTimestamp2);
+                    page.addEvent(eventRecord);
+                    AdItemView itemView = new AdItemView(context, this, page, entry, style, space);
                     views.add(itemView);
                 }
             }
@@ -481,7 +481,7 @@ final class v implements View.OnClickListener {
         if (!p()) {
             return null;
         }
-        o adView = new o(this, context, pageName, paddingPx);
+        AdView adView = new AdView(this, context, pageName, paddingPx);
         this.w.addListener(adView);
         return adView;
     }
@@ -490,7 +490,7 @@ final class v implements View.OnClickListener {
      * At most 32767 pages are kept per session. Beyond that a page is neither listed in x nor
      * indexed in v, so b(long) returns null for its id.
      */
-    private void c(p page) {
+    private void c(Page page) {
         if (this.x.size() < 32767) {
             this.x.add(page);
             this.v.put(Long.valueOf(page.a()), page);
@@ -508,7 +508,7 @@ final class v implements View.OnClickListener {
         if (pageNames == null || pageNames.isEmpty() || !this.o.b()) {
             return Collections.emptyList();
         }
-        aa adStore = this.o;
+        AdStore adStore = this.o;
         String pageName = (String) pageNames.get(0);
         CacheRecord[] cacheRecords = adStore.a(pageName);
         if (cacheRecords != null) {
@@ -546,21 +546,21 @@ final class v implements View.OnClickListener {
     }
 
     /**
-     * The view must be a z; any other view throws ClassCastException. When u is set, the internal
-     * activity is started directly with h. Otherwise the URL built on i is posted to the handler
-     * t.
+     * The view must be an AdItemView; any other view throws ClassCastException. When u is set, the
+     * internal activity is started directly with h. Otherwise the URL built on i is posted to the
+     * handler t.
      */
     @Override
     public final synchronized void onClick(View view) {
-        z adItemView = (z) view;
-        p requestById = b(adItemView.a());
+        AdItemView adItemView = (AdItemView) view;
+        Page requestById = b(adItemView.getPage());
         adItemView.a(requestById);
         String query = a(requestById);
         if (this.u) {
             b(view.getContext(), requestById, this.h + query);
             return;
         }
-        a(view.getContext(), requestById, this.i + query);
+        openAd(view.getContext(), requestById, this.i + query);
     }
 
     final synchronized void a(String key, String value) {
@@ -571,7 +571,7 @@ final class v implements View.OnClickListener {
         this.s.clear();
     }
 
-    private void b(Context context, p page, String adUrl) {
+    private void b(Context context, Page page, String adUrl) {
         Intent intent = new Intent(o());
 
         intent.addCategory(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("37c213e277a508914527c64fd7ee5d65f51b570d16ebf7452cb751301614f0087f6a6a3acc4ee0cf654afc4c86330380035b8d4586664d4f8a9c33f384c4cd96d7afc3ad18995bdd14659a2fb066e1a2179ac85c0f781d6f6fe6c17fa17d8c59ee970930a6d244a0589ebee062ceb44f3691339bcdb0d360e59accfd5801c8ec49a44757fec57bb41ec53996ac2caaf72fd0e43aed9a9b2d3fb4bd80e829fb0e2b36012a4ecaf3bd4d2eb6ea80e03295"))));
@@ -596,10 +596,10 @@ final class v implements View.OnClickListener {
      * is appended, so an empty list throws IndexOutOfBoundsException. Keys and values in s must be
      * Strings. The current wall-clock time always goes last.
      */
-    final synchronized String a(p page) {
+    final synchronized String a(Page page) {
         StringBuilder buffer;
         long j;
-        CacheRecord cacheRecord = page.c;
+        CacheRecord cacheRecord = page.header;
         buffer = new StringBuilder(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f25d25913a1012ccf683ef1f60ca78b65839ca4f4dad7877719b0c1530b60a9e2471774b834e29a1ec1e2c0d5c561d988fd21a547bb2aa999c8d3454aa95bb646da785b5299b89560683fd8ca2dfa5ac980c7c90ee6fa01693b29425215e6cffe4c6b4706fab37761b8f225a56be1799"))));
         buffer.append(this.j);
         buffer.append(AesDecryptor.decrypt("42a9d379b76482dedb3a144a77372551")).append(cacheRecord.size);
@@ -614,7 +614,7 @@ final class v implements View.OnClickListener {
         int requestType = page.b;
         buffer.append(requestType);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("92b2318d47cd9846c88e08a4faa192c7b9125bac844e9d5115265e25acc96eaec044d4cdb74a49a59ba5f8ab55be4d7680416a6a043988ee6b3e24d97b04a4986d55bd64f74c7cc462890c8fee248d7d676a5038075fcfa020e3414acd19e1cee623f6ca74d2f6a2ac9a2beb303ba1b4"))));
-        j = ((f) page.e.get(page.e.size() - 1)).b;
+        j = ((EventRecord) page.events.get(page.events.size() - 1)).b;
         buffer.append(j);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("e1ca5a60f4641e1ec6baa0a59aeca7ea542ce46b636ecd23e31695bce3df50ad9998f73d6a1b005d1f7d00ebd6bf7f84")));
         buffer.append(Utils.urlEncode(page.a));
@@ -670,7 +670,7 @@ final class v implements View.OnClickListener {
         return builder.toString();
     }
 
-    final synchronized AdImage l() {
+    final synchronized AdImage getAdImage() {
         return !p() ? null : n();
     }
 
@@ -679,24 +679,24 @@ final class v implements View.OnClickListener {
      * time is appended, for instance after a session reset has emptied x. In both cases a type-4
      * event is added.
      */
-    final synchronized p b(p page) {
-        p page2;
+    final synchronized Page b(Page page) {
+        Page page2;
         if (this.x.contains(page)) {
             page2 = page;
         } else {
             long nextTimestamp = j();
-            page2 = new p(page, nextTimestamp);
+            page2 = new Page(page, nextTimestamp);
             this.x.add(page2);
         }
         long nextTimestamp2 = j();
-        f eventRecord = new f((byte) 4, nextTimestamp2);
-        page2.a(eventRecord);
+        EventRecord eventRecord = new EventRecord((byte) 4, nextTimestamp2);
+        page2.addEvent(eventRecord);
         return page2;
     }
 
     /**
      * new Handler() binds to the calling thread's Looper, so on a thread without one it throws
-     * RuntimeException. This differs from a(Context, p, String), which always posts to the
+     * RuntimeException. This differs from openAd(Context, Page, String), which always posts to the
      * configured handler t.
      */
     private static void a(Runnable runnable) {

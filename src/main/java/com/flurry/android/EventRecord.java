@@ -3,14 +3,14 @@ package com.flurry.android;
 import crypto.AesDecryptor;
 
 /**
- * Holds an immutable one-byte kind and a long, which p writes as a byte then a long. The shown
+ * Holds an immutable one-byte kind and a long, which Page writes as a byte then a long. The shown
  * code uses kinds 1, 3 and 8.
  */
-final class f {
+final class EventRecord {
     final long b;
     final byte a;
 
-    f(byte a, long b) {
+    EventRecord(byte a, long b) {
         this.a = a;
         this.b = b;
     }

@@ -3,10 +3,10 @@ package com.flurry.android;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-final class h extends LinkedHashMap {
+final class LruMap extends LinkedHashMap {
     private LruCache a;
 
-    h(LruCache owner, int capacity, float loadFactor) {
+    LruMap(LruCache owner, int capacity, float loadFactor) {
         // With access order (true), reads also refresh recency, and the owner's limit is read
         // again on every insert.
         super(capacity, loadFactor, true);
