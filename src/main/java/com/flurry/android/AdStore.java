@@ -47,10 +47,7 @@ final class AdStore
 
     AdStore()
     {
-        noop();
-        noop();
         e = new LruCache(100);
-        noop();
         f = new LruCache(100);
         g = new HashMap();
         h = new HashMap();
@@ -76,14 +73,11 @@ final class AdStore
     final synchronized CacheRecord[] a(String name)
     {
         Map recordLists = g;
-        noop();
         CacheRecord records[] = (CacheRecord[])recordLists.get(name);
         if(records == null)
         {
             Map fallbackLists = g;
             String fallbackName = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("7371af51fb61b82d9d7dc9a2560bcd2db345b7a106fa99a0ea73038bd1d2a1e6085862953485f1626b18f4118041189184e15ae2360d9a0a6ad50d0a1902ba46bea852e1d311c43e616d596e01adfe44ce6e1846c14f703f85fcc075fa2f303858a352f8e8f5ca35bdaf13b9c5c3dd47")));
-            noop();
-            noop();
             records = (CacheRecord[])fallbackLists.get(fallbackName);
         }
         return records;
@@ -91,11 +85,7 @@ final class AdStore
 
     final synchronized am a(long id)
     {
-        noop();
-        noop();
         LruCache metaCache = f;
-        noop();
-        noop();
         return (am)metaCache.get(Long.valueOf(id));
     }
 
@@ -106,7 +96,6 @@ final class AdStore
 
     final synchronized AdImage b(long id)
     {
-        noop();
         return (AdImage)e.get(Long.valueOf(id));
     }
 
@@ -116,9 +105,7 @@ final class AdStore
      */
     final synchronized AdImage a(short key)
     {
-        noop();
         Map ids = j;
-        noop();
         Long id = (Long)ids.get(Short.valueOf(key));
         AdImage image;
         if(id == null)
@@ -126,8 +113,6 @@ final class AdStore
             image = null;
         } else
         {
-            noop();
-            noop();
             image = b(id.longValue());
         }
         return image;
@@ -139,15 +124,11 @@ final class AdStore
     final synchronized e b(String name)
     {
         Map entries = h;
-        noop();
-        noop();
         e entry = (e)entries.get(name);
         if(entry == null)
         {
             Map fallbackEntries = h;
             String fallbackName = AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
-            noop();
-            noop();
             entry = (e)fallbackEntries.get(fallbackName);
         }
         return entry;
@@ -158,8 +139,6 @@ final class AdStore
      */
     final boolean b()
     {
-        noop();
-        noop();
         return k;
     }
 
@@ -168,12 +147,8 @@ final class AdStore
      */
     private synchronized c a(byte type)
     {
-        noop();
-        noop();
         Map types = i;
-        noop();
         Byte key = Byte.valueOf(type);
-        noop();
         return (c)types.get(key);
     }
 
@@ -185,53 +160,31 @@ final class AdStore
      */
     final synchronized void a(Map recordsByType, Map entries, Map types, Map images, Map metas, Map ids)
     {
-        noop();
         // Stamped before any merging, so c() reports when this update started.
         d = System.currentTimeMillis();
-        noop();
-        noop();
         Set imageSet = images.entrySet();
-        noop();
         Iterator imageIterator = imageSet.iterator();
         do
         {
-            noop();
-            noop();
             if(!imageIterator.hasNext())
                 break;
-            noop();
-            noop();
             java.util.Map.Entry entry = (java.util.Map.Entry)imageIterator.next();
-            noop();
-            noop();
             // Null values are skipped, so e and f never receive a null from this path.
             if(entry.getValue() != null)
             {
-                noop();
                 LruCache imageCache = e;
-                noop();
                 Object key = entry.getKey();
-                noop();
                 imageCache.put(key, entry.getValue());
             }
         } while(true);
         Set metaSet = metas.entrySet();
-        noop();
-        noop();
         Iterator metaIterator = metaSet.iterator();
         while(metaIterator.hasNext()) 
         {
-            noop();
-            noop();
             java.util.Map.Entry entry = (java.util.Map.Entry)metaIterator.next();
-            noop();
-            noop();
             if(entry.getValue() != null)
             {
-                noop();
-                noop();
                 LruCache metaCache = f;
-                noop();
                 metaCache.put(entry.getKey(), entry.getValue());
             }
         }
@@ -240,40 +193,27 @@ final class AdStore
             h = entries;
         if(types != null)
         {
-            noop();
-            noop();
             if(!types.isEmpty())
                 i = types;
         }
         if(ids != null && !ids.isEmpty())
             j = ids;
-        noop();
         // g is rebuilt, not merged. Names whose type byte has no array in recordsByType drop out.
         // Example: entries {"x": type 3, "y": type 5} with arrays only for 3 gives g = {"x": array
         // for 3}.
         g = new HashMap();
-        noop();
-        noop();
         Set entrySet = entries.entrySet();
-        noop();
-        noop();
         for(Iterator entryIterator = entrySet.iterator(); entryIterator.hasNext();)
         {
             java.util.Map.Entry entry = (java.util.Map.Entry)entryIterator.next();
-            noop();
             e item = (e)entry.getValue();
-            noop();
             byte recordType = item.b;
-            noop();
             CacheRecord records[] = (CacheRecord[])recordsByType.get(Byte.valueOf(recordType));
             if(records != null)
             {
-                noop();
                 g.put(entry.getKey(), records);
             }
             Byte typeKey = item.c;
-            noop();
-            noop();
             c typeInfo = (c)types.get(typeKey);
             if(typeInfo != null)
                 item.d = typeInfo;
@@ -282,15 +222,12 @@ final class AdStore
         // Must run after g, h and i hold their final values. It resolves every record against e
         // and f and every entry against i.
         f();
-        noop();
-        noop();
         // Runs after f() so the flag reflects the rebuilt g.
         a(202);
     }
 
     final long c()
     {
-        noop();
         return d;
     }
 
@@ -306,41 +243,26 @@ final class AdStore
         AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e"));
         synchronized(this)
         {
-            noop();
-            noop();
             Context context = a;
-            noop();
             String fileName = g();
-            noop();
-            noop();
             File file = context.getFileStreamPath(fileName);
-            noop();
-            noop();
             if(file.exists())
             {
                 DataInputStream stream = null;
                 try
                 {
                     FileInputStream fileStream = new FileInputStream(file);
-                    noop();
-                    noop();
                     stream = new DataInputStream(fileStream);
-                    noop();
                     // Must match the first value e() writes. readUnsignedShort returns 0xb5fb as
                     // 46587. readShort would return -18949 and never match.
                     if(stream.readUnsignedShort() == 0xb5fb)
                     {
-                        noop();
-                        noop();
                         a(stream);
-                        noop();
                         // Runs after any successful parse, including a version the reader skips.
                         // The flag is then recomputed from whatever g holds.
                         a(201);
                     } else
                     {
-                        noop();
-                        noop();
                         a(file);
                     }
                 }
@@ -348,11 +270,7 @@ final class AdStore
                 {
                     String tag = AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                     String message = AesDecryptor.decrypt(AesDecryptor.decrypt("3dd56d0a8d687f269221dbf3f6866f0cd5067f32c9618c26a9a8119871738119e703a051e0bd5c15fc93d5873cc87df7a02d48231ca0d1245b7f6a18943be48cebd8e3d3bba203b095a9e45923edc5f6"));
-                    noop();
-                    noop();
                     AgentLog.debug(tag, message, throwable);
-                    noop();
-                    noop();
                     a(file);
                 }
                 finally
@@ -363,19 +281,9 @@ final class AdStore
             } else
             {
                 String tag = AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e"));
-                noop();
                 String message = AesDecryptor.decrypt("8565b5062b88c8c74d0d07d1fd2af27d75c592b4fc5f5b59fac3d1473d7420f4cc20ff88287fb5e255aac34625c0680e");
-                noop();
-                noop();
-                noop();
                 String path = file.getAbsolutePath();
-                noop();
-                noop();
-                noop();
-                noop();
                 String text = message + path;
-                noop();
-                noop();
                 AgentLog.info(tag, text);
             }
         }
@@ -399,26 +307,17 @@ final class AdStore
     {
         String prefix = AesDecryptor.decrypt(AesDecryptor.decrypt("1047eddc6394954604684411a03afd1efcf60e4c7bf58cb8a47a6aebfb6367041f6a2896ba173451c41753cdb10a99df"));
         String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
-        noop();
-        noop();
         Map types = i;
-        noop();
         Iterator typeIterator = types.values().iterator();
         do
         {
-            noop();
             if(!typeIterator.hasNext())
                 break;
-            noop();
-            noop();
             typeIterator.next();
         } while(true);
         Collection recordLists = g.values();
-        noop();
-        noop();
         for(Iterator recordIterator = recordLists.iterator(); recordIterator.hasNext();)
         {
-            noop();
             CacheRecord records[] = (CacheRecord[])recordIterator.next();
             if(records != null)
             {
@@ -428,10 +327,7 @@ final class AdStore
                 {
                     CacheRecord current = records[index];
                     Long imageId = current.parentId;
-                    noop();
                     long imageKey = imageId.longValue();
-                    noop();
-                    noop();
                     // The record keeps the result even when it is null. The null case is then only
                     // logged.
                     current.image = b(imageKey);
@@ -439,38 +335,20 @@ final class AdStore
                     {
                         AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                         AesDecryptor.decrypt("718cf1cfc47d0d7a37dc99006522906f");
-                        noop();
-                        noop();
                         String name = current.name;
                         String suffix = AesDecryptor.decrypt(AesDecryptor.decrypt("ab85027abe4d528fd3b0dc62178dc24052b2ca936bc513046045be062147081a7974b527932193ad6be9141032eaefc2"));
-                        noop();
-                        noop();
-                        noop();
                         String message = prefix + name + suffix;
-                        noop();
-                        noop();
                         AgentLog.error(tag, message);
                     }
                     long metaId = current.timestamp;
-                    noop();
-                    noop();
                     // This only checks that the meta exists. Nothing is stored on the record.
                     if(a(metaId) == null)
                     {
                         AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e"));
-                        noop();
-                        noop();
                         AesDecryptor.decrypt("718cf1cfc47d0d7a37dc99006522906f");
-                        noop();
-                        noop();
                         String name = current.name;
-                        noop();
                         String suffix = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("90dbf94ed67fca967da3ac7e74a5f4d0a5c51c2c150008ea19e987fd93087e04191dccbbe360498e735c4c63a57b6b9e240b266c6fce9ecd5640dbb1e83fcf7e3b0937e8b7919c054c9254f77e564126f82bb2677462ac4419c4d09db68eea39700fd3d5288762e5c2b961fee90aa7f3")));
-                        noop();
-                        noop();
-                        noop();
                         String message = prefix + name + suffix;
-                        noop();
                         AgentLog.error(tag, message);
                     }
                     index++;
@@ -478,35 +356,24 @@ final class AdStore
             }
         }
 
-        noop();
         Map entries = h;
-        noop();
-        noop();
         Iterator entryIterator = entries.values().iterator();
         do
         {
-            noop();
-            noop();
             if(!entryIterator.hasNext())
                 return;
-            noop();
             e item = (e)entryIterator.next();
-            noop();
-            noop();
             // Overwrites d for every entry in h from the current i, including any value set
             // earlier in a(Map, ...).
             item.d = a(item.c);
-            noop();
             if(item.d == null)
             {
                 AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                 String message = AesDecryptor.decrypt(AesDecryptor.decrypt("6933e115cb4588177353dae983dee5c735ac987772c0cd5c796b4e90d967f6b9ff196deb976403a6ea534c8ffbe10183a45627b27ad7bd318286906bb3d6c3446ce032b64f467f2c01519af3fd998e11"));
                 byte type = item.c;
-                noop();
                 // The int cast prints the byte as signed decimal. For example, (byte)0xF0 appears
                 // as -16.
                 String text = message + (int)type;
-                noop();
                 AgentLog.warn(tag, text);
             }
         } while(true);
@@ -525,43 +392,24 @@ final class AdStore
             DataOutputStream stream = null;
             try
             {
-                noop();
                 Context context = a;
-                noop();
                 String fileName = g();
-                noop();
-                noop();
                 File file = context.getFileStreamPath(fileName);
-                noop();
-                noop();
                 File parent = file.getParentFile();
-                noop();
-                noop();
                 // mkdirs() returns false for a directory that already exists, so exists() is
                 // needed to accept that case.
                 if(parent.mkdirs() || parent.exists())
                 {
-                    noop();
-                    noop();
                     FileOutputStream fileStream = new FileOutputStream(file);
-                    noop();
-                    noop();
                     stream = new DataOutputStream(fileStream);
-                    noop();
                     stream.writeShort(0xb5fb);
-                    noop();
                     a(stream);
                 } else
                 {
                     String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
-                    noop();
-                    noop();
                     String message = AesDecryptor.decrypt("066ace74d336fdbc8447526704e94a07d28c6667b55b76c11a22b647974ce5e88f5ae9d77796f1b50f7ab122e090d7d3");
                     String path = String.valueOf(parent);
-                    noop();
                     String text = message + path;
-                    noop();
-                    noop();
                     AgentLog.error(tag, text);
                 }
             }
@@ -590,11 +438,7 @@ final class AdStore
         AgentLog.debug(tag, AesDecryptor.decrypt("f60503b776e17b128ef83bf904f671ed"));
         if(stream.readUnsignedShort() == 2)
         {
-            noop();
-            noop();
             d = stream.readLong();
-            noop();
-            noop();
             int imageCount = stream.readUnsignedShort();
             // Discards whatever e held before. Images merged earlier are lost.
             e = new LruCache(100);
@@ -602,13 +446,11 @@ final class AdStore
             {
                 long id = stream.readLong();
                 AdImage image = new AdImage();
-                noop();
                 // The writer emits, after the key, image.id, width, height, url, the length of
                 // imageData and then its bytes. AdImage.readFrom must consume exactly that sequence.
                 image.readFrom(stream);
                 LruCache imageCache = e;
                 Long key = Long.valueOf(id);
-                noop();
                 imageCache.put(key, image);
             }
 
@@ -622,68 +464,39 @@ final class AdStore
                 // field null, matching what the writer skips.
                 if(stream.readBoolean())
                 {
-                    noop();
                     meta.a = stream.readUTF();
                 }
-                noop();
-                noop();
                 if(stream.readBoolean())
                 {
-                    noop();
-                    noop();
                     meta.b = stream.readUTF();
                 }
-                noop();
                 meta.c = stream.readInt();
-                noop();
                 LruCache metaCache = f;
-                noop();
-                noop();
                 metaCache.put(Long.valueOf(id), meta);
             }
 
-            noop();
-            noop();
             int entryCount = stream.readUnsignedShort();
-            noop();
             h = new HashMap(entryCount);
             for(int index = 0; index < entryCount; index++)
             {
-                noop();
-                noop();
                 String name = stream.readUTF();
-                noop();
-                noop();
                 // The writer emits a UTF string, then byte b, then byte c. This constructor must
                 // consume exactly that.
                 e item = new e(stream);
-                noop();
                 Map entries = h;
-                noop();
-                noop();
                 entries.put(name, item);
             }
 
-            noop();
-            noop();
             int recordListCount = stream.readUnsignedShort();
-            noop();
             g = new HashMap(recordListCount);
             for(int index = 0; index < recordListCount; index++)
             {
-                noop();
-                noop();
                 String name = stream.readUTF();
-                noop();
                 int recordCount = stream.readUnsignedShort();
                 CacheRecord records[] = new CacheRecord[recordCount];
                 for(int recordIndex = 0; recordIndex < recordCount; recordIndex++)
                 {
-                    noop();
-                    noop();
                     CacheRecord current = new CacheRecord();
-                    noop();
-                    noop();
                     // The writer emits long timestamp, long expiry, UTF name, UTF label, long size,
                     // long parentId, a one-byte length and the payload's bytes. Note that name
                     // comes before label. CacheRecord.readFrom must read the same order.
@@ -691,74 +504,41 @@ final class AdStore
                     records[recordIndex] = current;
                 }
 
-                noop();
                 Map recordLists = g;
-                noop();
-                noop();
                 recordLists.put(name, records);
             }
 
             int typeCount = stream.readUnsignedShort();
-            noop();
-            noop();
             i = new HashMap();
             for(int index = 0; index < typeCount; index++)
             {
                 byte type = stream.readByte();
-                noop();
-                noop();
                 c typeInfo = new c();
-                noop();
                 typeInfo.b(stream);
                 Map types = i;
-                noop();
-                noop();
                 Byte key = Byte.valueOf(type);
-                noop();
                 types.put(key, typeInfo);
             }
 
-            noop();
-            noop();
             int idCount = stream.readUnsignedShort();
-            noop();
             j = new HashMap(idCount);
             for(int index = 0; index < idCount; index++)
             {
                 short key = stream.readShort();
-                noop();
-                noop();
                 long id = stream.readLong();
-                noop();
                 Map ids = j;
-                noop();
                 Short boxedKey = Short.valueOf(key);
                 Long boxedId = Long.valueOf(id);
-                noop();
-                noop();
                 ids.put(boxedKey, boxedId);
             }
 
-            noop();
             // Relinks the loaded tables. It runs under d()'s lock.
             f();
             AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
-            noop();
-            noop();
             String message = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("9c7230460dbaca4ff33ffb6bd87d0356c925727175a7273e0ce7af4e6ea4959d107d2a2c12f9a1e7cdd067c59ee3cc07ecedf626274b757f331b11d50014f9b4626e41ae82633b6d5e2a501e4d75dbb3f474e74f7f4f72c124ba82350874aaca44f26263e10fb24af8182fe7e382938a6c81d3f43a941d4b3075c3ee7097df44f3d51f30e9536dfabf328947b37292456da02be76e5d7e77742014d85c2bac2b1ee3190121175aabce041ba87dff706d")));
-            noop();
-            noop();
-            noop();
             LruCache imageCache = e;
-            noop();
-            noop();
             int imageTotal = imageCache.size();
-            noop();
-            noop();
-            noop();
             String text = message + imageTotal;
-            noop();
-            noop();
             AgentLog.debug(tag, text);
         }
     }
@@ -774,101 +554,57 @@ final class AdStore
         throws IOException
     {
         stream.writeShort(2);
-        noop();
-        noop();
         stream.writeLong(d);
-        noop();
         LruCache imageCache = e;
-        noop();
-        noop();
         List images = imageCache.entries();
         int imageCount = images.size();
-        noop();
         stream.writeShort(imageCount);
-        noop();
         Iterator imageIterator = images.iterator();
         do
         {
-            noop();
-            noop();
             if(!imageIterator.hasNext())
                 break;
             java.util.Map.Entry entry = (java.util.Map.Entry)imageIterator.next();
             Long key = (Long)entry.getKey();
-            noop();
-            noop();
             stream.writeLong(key.longValue());
-            noop();
-            noop();
             AdImage image = (AdImage)entry.getValue();
-            noop();
             long imageId = image.id;
-            noop();
             stream.writeLong(imageId);
             int firstValue = image.width;
-            noop();
             stream.writeInt(firstValue);
             int secondValue = image.height;
-            noop();
-            noop();
             stream.writeInt(secondValue);
             String text = image.url;
-            noop();
-            noop();
             stream.writeUTF(text);
-            noop();
-            noop();
             int length = image.imageData.length;
-            noop();
             stream.writeInt(length);
-            noop();
-            noop();
             byte bytes[] = image.imageData;
-            noop();
-            noop();
             stream.write(bytes);
         } while(true);
-        noop();
         LruCache metaCache = f;
-        noop();
-        noop();
         List metas = metaCache.entries();
-        noop();
         stream.writeShort(metas.size());
         Iterator metaIterator = metas.iterator();
         do
         {
-            noop();
             if(!metaIterator.hasNext())
                 break;
-            noop();
-            noop();
             java.util.Map.Entry entry = (java.util.Map.Entry)metaIterator.next();
             Long key = (Long)entry.getKey();
-            noop();
             stream.writeLong(key.longValue());
             am meta = (am)entry.getValue();
-            noop();
-            noop();
             boolean hasFirst;
             // A null string is written as a false flag with no UTF after it.
             if(meta.a != null)
                 hasFirst = true;
             else
                 hasFirst = false;
-            noop();
             stream.writeBoolean(hasFirst);
             if(hasFirst)
             {
-                noop();
-                noop();
                 String first = meta.a;
-                noop();
-                noop();
                 stream.writeUTF(first);
             }
-            noop();
-            noop();
             boolean hasSecond;
             if(meta.b != null)
                 hasSecond = true;
@@ -878,59 +614,37 @@ final class AdStore
             if(hasSecond)
             {
                 String second = meta.b;
-                noop();
                 stream.writeUTF(second);
             }
             int number = meta.c;
-            noop();
             stream.writeInt(number);
         } while(true);
 
-        noop();
         int entryCount = h.size();
-        noop();
-        noop();
         stream.writeShort(entryCount);
         Map entries = h;
-        noop();
-        noop();
         Set entrySet = entries.entrySet();
-        noop();
         for(Iterator entryIterator = entrySet.iterator(); entryIterator.hasNext();)
         {
             java.util.Map.Entry entry = (java.util.Map.Entry)entryIterator.next();
             String key = (String)entry.getKey();
-            noop();
             stream.writeUTF(key);
             e item = (e)entry.getValue();
-            noop();
             String text = item.a;
-            noop();
             stream.writeUTF(text);
-            noop();
             byte type = item.b;
-            noop();
             stream.writeByte(type);
             stream.writeByte(item.c);
         }
 
         Map recordLists = g;
-        noop();
-        noop();
         int recordListCount = recordLists.size();
-        noop();
-        noop();
         stream.writeShort(recordListCount);
         Map recordMap = g;
-        noop();
-        noop();
         Set recordSet = recordMap.entrySet();
-        noop();
-        noop();
         Iterator recordIterator = recordSet.iterator();
         do
         {
-            noop();
             if(!recordIterator.hasNext())
                 break;
             java.util.Map.Entry entry = (java.util.Map.Entry)recordIterator.next();
@@ -946,96 +660,53 @@ final class AdStore
             for(int index = 0; index < recordCount; index++)
             {
                 CacheRecord current = records[index];
-                noop();
                 long metaId = current.timestamp;
-                noop();
-                noop();
                 stream.writeLong(metaId);
-                noop();
                 long number = current.expiry;
-                noop();
-                noop();
                 stream.writeLong(number);
                 String name = current.name;
-                noop();
                 stream.writeUTF(name);
-                noop();
-                noop();
                 String text = current.label;
-                noop();
-                noop();
                 stream.writeUTF(text);
                 long value = current.size;
-                noop();
-                noop();
                 stream.writeLong(value);
-                noop();
                 stream.writeLong(current.parentId);
                 int length = current.payload.length;
-                noop();
-                noop();
                 // The length goes out as a single byte, so g must stay within 255 bytes for the
                 // reader to find the next record. For example, 300 bytes would be written with
                 // length 44.
                 stream.writeByte(length);
-                noop();
-                noop();
                 stream.write(current.payload);
             }
         } while(true);
 
         Map types = i;
-        noop();
-        noop();
         int typeCount = types.size();
-        noop();
         stream.writeShort(typeCount);
         Map typeMap = i;
-        noop();
         Set typeSet = typeMap.entrySet();
-        noop();
         for(Iterator typeIterator = typeSet.iterator(); typeIterator.hasNext();)
         {
-            noop();
             java.util.Map.Entry entry = (java.util.Map.Entry)typeIterator.next();
-            noop();
             byte type = ((Byte)entry.getKey()).byteValue();
-            noop();
             stream.writeByte(type);
-            noop();
             c typeInfo = (c)entry.getValue();
-            noop();
-            noop();
             typeInfo.a(stream);
         }
 
         Map ids = j;
-        noop();
-        noop();
         stream.writeShort(ids.size());
-        noop();
-        noop();
         Map idMap = j;
-        noop();
-        noop();
         Set idSet = idMap.entrySet();
-        noop();
-        noop();
         Iterator idIterator = idSet.iterator();
         do
         {
-            noop();
             if(!idIterator.hasNext())
                 return;
-            noop();
             java.util.Map.Entry entry = (java.util.Map.Entry)idIterator.next();
             Short key = (Short)entry.getKey();
-            noop();
-            noop();
             stream.writeShort(key.shortValue());
-            noop();
             long id = ((Long)entry.getValue()).longValue();
-            noop();
             stream.writeLong(id);
         } while(true);
     }
@@ -1046,15 +717,8 @@ final class AdStore
      */
     private String g()
     {
-        noop();
-        noop();
         String prefix = AesDecryptor.decrypt("60b85f4f403f96e9e677618f4ad5b492bf77b22a6538a94006431ba207938004");
-        noop();
-        noop();
-        noop();
         String hash = Integer.toString(c.name.hashCode(), 16);
-        noop();
-        noop();
         return prefix + hash;
     }
 
@@ -1065,11 +729,8 @@ final class AdStore
     private void a(int code)
     {
         k = !g.isEmpty();
-        noop();
         if(k)
         {
-            noop();
-            noop();
             b.a(code);
         }
     }
@@ -1083,135 +744,62 @@ final class AdStore
     {
         String separator = AesDecryptor.decrypt("f4946e61a9025d0ede5923ad9e9ee8b1");
         String infix = AesDecryptor.decrypt("c770a5d81220b3a043c55118e8ce1690");
-        noop();
         StringBuilder builder = new StringBuilder();
         String header = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("a106c7eb470e45c122f9f175679aa292ce2c210bcc3b3c7d7d022e657507d61153bf975164a96d89006eca48003288f03e387e9e9bd714222fcba39fa974f419472a1b9e480a0eab8db1343d5a15b70b13a16a4e5bf5d66ccc0c18cd0905cfc4142a8b211f9979445964f216c2d10b09")));
-        noop();
-        noop();
         builder.append(header);
-        noop();
         String imagePrefix = AesDecryptor.decrypt("29c379d77f5eba733bf156a53bf4c4cf");
-        noop();
-        noop();
         LruCache imageCache = e;
-        noop();
-        noop();
         List images = imageCache.entries();
-        noop();
         int imageCount = images.size();
-        noop();
-        noop();
         String imageSuffix = AesDecryptor.decrypt(AesDecryptor.decrypt("073e80b087b387a52c7c69dba8658fad43d8d1fc0eea1e2ccbc33c5361dcb4028d76bc2ba5e41c1fbc658894330037c0"));
-        noop();
-        noop();
         builder.append(imagePrefix + imageCount + imageSuffix);
         String recordPrefix = AesDecryptor.decrypt("9c365299b595d11ea969c91fc371f4c2");
-        noop();
-        noop();
-        noop();
         Map recordLists = g;
-        noop();
         int recordCount = recordLists.size();
         AesDecryptor.decrypt(AesDecryptor.decrypt("f59cfca7e1b200e8256f1b3ed4169ecb0a6bf7d15f4787261f2343b5df654da7b8721eea9010e6a77ff70473e3883d0a"));
-        noop();
-        noop();
-        noop();
-        noop();
         String recordText = recordPrefix + recordCount + infix;
-        noop();
         StringBuilder recordBuilder = builder.append(recordText);
         AesDecryptor.decrypt(AesDecryptor.decrypt("9c1a40e29a6a72faef550d84769182323f654e5af5a37a459877299a811a103bf5525d2612de521d5caa567ddc6b1e6c"));
-        noop();
-        noop();
         recordBuilder.append(separator);
         Iterator iterator = g.entrySet().iterator();
         do
         {
-            noop();
             if(!iterator.hasNext())
                 break;
             java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
-            noop();
             String keyPrefix = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("824fa5d67c7ca019809b6ae1b4d0e67410ba2d8c9ca2c0adc7d9c11b0a73650e0ad18d55e6bc1c1ca8634d7b02123dbcaf80da4a42fb94e8671c2e0fd41486ab4f74bb340898c9e9b4f5fb4bd2d6a1ecb642cbf79ce1f45e40eeb1b83eff8fa824f4b5f3618f2798842dba9cddb26c34")));
-            noop();
             String key = (String)entry.getKey();
-            noop();
-            noop();
             String keySuffix = AesDecryptor.decrypt(AesDecryptor.decrypt("797b4d6a4fa0a968082baf8e163def96fe408f993a62b336bc166ab78e6339004908656ee9086fc0b09cca3c07c9ba30"));
-            noop();
-            noop();
-            noop();
             Object values[] = (Object[])entry.getValue();
-            noop();
             String valuesText = Arrays.toString(values);
-            noop();
-            noop();
-            noop();
             builder.append(keyPrefix + key + keySuffix + valuesText);
         } while(true);
 
-        noop();
-        noop();
         String entryPrefix = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e327c2685dfa608ddc2d87dfde5030232c740b4a826a70ef462d4409d720039bbdd0d6ce0475de5f0c6aa98fca0207bbc52c0f2967073fc99640d20e61b6bfe6d268adef7bb027313881d11339c4a1241847d69558d845b3c0a36fe79852b6de5eab1c4f6bd8c7121cb336d173bd1ffd")));
         int entryCount = h.size();
-        noop();
-        noop();
         AesDecryptor.decrypt("c770a5d81220b3a043c55118e8ce1690");
-        noop();
-        noop();
         String entryText = entryPrefix + entryCount + infix + h;
-        noop();
         StringBuilder entryBuilder = builder.append(entryText);
         AesDecryptor.decrypt(AesDecryptor.decrypt("9c1a40e29a6a72faef550d84769182323f654e5af5a37a459877299a811a103bf5525d2612de521d5caa567ddc6b1e6c"));
         entryBuilder.append(separator);
         String typePrefix = AesDecryptor.decrypt(AesDecryptor.decrypt("b6a0a4d6197fc34facb3f6bc70a111959c691540662039e03d837011ee301dcf4e43cb103a8225e44fa70672b71f07c8"));
-        noop();
-        noop();
         Map types = i;
-        noop();
         int typeCount = types.size();
-        noop();
-        noop();
         AesDecryptor.decrypt(AesDecryptor.decrypt("f59cfca7e1b200e8256f1b3ed4169ecb0a6bf7d15f4787261f2343b5df654da7b8721eea9010e6a77ff70473e3883d0a"));
-        noop();
-        noop();
         Map typeMap = i;
-        noop();
         String typeText = typePrefix + typeCount + infix + typeMap;
-        noop();
-        noop();
         StringBuilder typeBuilder = builder.append(typeText);
         AesDecryptor.decrypt(AesDecryptor.decrypt("9c1a40e29a6a72faef550d84769182323f654e5af5a37a459877299a811a103bf5525d2612de521d5caa567ddc6b1e6c"));
-        noop();
-        noop();
         typeBuilder.append(separator);
         String idPrefix = AesDecryptor.decrypt(AesDecryptor.decrypt("b2f66aebbda9a36bcdf3756336ce347470864f5621c67ad05997f941e3ffabe46c1bdf73044c1466658e70f25cbc41f4"));
-        noop();
-        noop();
         int idCount = j.size();
         AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("3960f6392301f78945a9914b74cb51df76ab27bcd74f430346f83ad0ff19d87489888a2b6d1e3de7e49a4aeac82f22141b20b37e0ee7d7ab81c406ef40fd989e325c452a64336a710c3a0c568e87bdbfe6a40e7e2a918f4051ba1cbaa0402a5f53e55d6e9a6b6afaecc6fd4fd758ad96")));
-        noop();
-        noop();
-        noop();
-        noop();
         String idsText = String.valueOf(j);
-        noop();
-        noop();
         String idText = idPrefix + idCount + infix + idsText;
-        noop();
         StringBuilder idBuilder = builder.append(idText);
         AesDecryptor.decrypt(AesDecryptor.decrypt("9c1a40e29a6a72faef550d84769182323f654e5af5a37a459877299a811a103bf5525d2612de521d5caa567ddc6b1e6c"));
-        noop();
-        noop();
         idBuilder.append(separator);
         StringBuilder result = builder.append(AesDecryptor.decrypt("f0539e5594d20efa54ea8a8b65f6ce55"));
-        noop();
-        noop();
         return result.toString();
-    }
-
-    // Does nothing; calls to it are scattered through this class.
-    public static void noop()
-    {
     }
 }
