@@ -10,7 +10,7 @@ import android.view.View;
 final class AdItemView extends View {
 	private Page page;
 
-	AdItemView(Context context, AdController controller, Page page, e entry, int style, boolean space) {
+	AdItemView(Context context, AdController controller, Page page, PageEntry entry, int style, boolean space) {
 		super(context);
 		this.page = page;
 	}

@@ -75,7 +75,7 @@ final class AdController implements View.OnClickListener {
     }
 
     static String access$2500(AdController controller, String url) {
-        return controller.d(url);
+        return controller.resolveUrl(url);
     }
 
     /**
@@ -283,7 +283,7 @@ final class AdController implements View.OnClickListener {
         if (!p()) {
             return;
         }
-        this.t.post(new al(this, adUrl, context, page));
+        this.t.post(new AdUrlTask(this, adUrl, context, page));
     }
 
     /**
@@ -293,7 +293,7 @@ final class AdController implements View.OnClickListener {
      * hop. UnknownHostException or any other exception returns null, and a null from a nested hop
      * is passed straight back up.
      */
-    final String d(String url) {
+    final String resolveUrl(String url) {
         String unknownHostPrefix = AesDecryptor.decrypt("439cfdcef9646675f5353434af88e101");
         // holds the original link until the response body has been read
         String redirectUrl = url;
@@ -315,7 +315,7 @@ final class AdController implements View.OnClickListener {
             HttpEntity entity = execute.getEntity();
             redirectUrl = EntityUtils.toString(entity);
             if (!redirectUrl.startsWith(c)) {
-                redirectUrl = d(redirectUrl);
+                redirectUrl = resolveUrl(redirectUrl);
             }
             return redirectUrl;
         } catch (UnknownHostException ex) {
@@ -426,7 +426,7 @@ final class AdController implements View.OnClickListener {
         page.addEvent(eventRecord);
         page.header = cacheRecord;
         String str2;
-        am tag = this.o.a(cacheRecord.timestamp);
+        AdMeta tag = this.o.a(cacheRecord.timestamp);
         if (tag == null) {
             str2 = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
         } else {
@@ -457,7 +457,7 @@ final class AdController implements View.OnClickListener {
         List views = new ArrayList();
         for (int i = 0; i < count; i++) {
             String pageName = (String) pageNames.get(i);
-            e entry = this.o.b(pageName);
+            PageEntry entry = this.o.b(pageName);
             if (entry == null) {
                 AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
             } else {

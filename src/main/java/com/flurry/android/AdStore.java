@@ -83,10 +83,10 @@ final class AdStore
         return records;
     }
 
-    final synchronized am a(long id)
+    final synchronized AdMeta a(long id)
     {
         LruCache metaCache = f;
-        return (am)metaCache.get(Long.valueOf(id));
+        return (AdMeta)metaCache.get(Long.valueOf(id));
     }
 
     final synchronized Set a()
@@ -121,15 +121,15 @@ final class AdStore
     /**
      * Uses the same miss-then-fallback lookup as a(String), but over h.
      */
-    final synchronized e b(String name)
+    final synchronized PageEntry b(String name)
     {
         Map entries = h;
-        e entry = (e)entries.get(name);
+        PageEntry entry = (PageEntry)entries.get(name);
         if(entry == null)
         {
             Map fallbackEntries = h;
             String fallbackName = AesDecryptor.decrypt("6e8ec4b4fae47f76e2ddc9d2b5ce8cd0");
-            entry = (e)fallbackEntries.get(fallbackName);
+            entry = (PageEntry)fallbackEntries.get(fallbackName);
         }
         return entry;
     }
@@ -145,11 +145,11 @@ final class AdStore
     /**
      * Called only while the lock is already held. It re-enters the same monitor.
      */
-    private synchronized c a(byte type)
+    private synchronized TypeInfo a(byte type)
     {
         Map types = i;
         Byte key = Byte.valueOf(type);
-        return (c)types.get(key);
+        return (TypeInfo)types.get(key);
     }
 
     /**
@@ -206,7 +206,7 @@ final class AdStore
         for(Iterator entryIterator = entrySet.iterator(); entryIterator.hasNext();)
         {
             java.util.Map.Entry entry = (java.util.Map.Entry)entryIterator.next();
-            e item = (e)entry.getValue();
+            PageEntry item = (PageEntry)entry.getValue();
             byte recordType = item.b;
             CacheRecord records[] = (CacheRecord[])recordsByType.get(Byte.valueOf(recordType));
             if(records != null)
@@ -214,7 +214,7 @@ final class AdStore
                 g.put(entry.getKey(), records);
             }
             Byte typeKey = item.c;
-            c typeInfo = (c)types.get(typeKey);
+            TypeInfo typeInfo = (TypeInfo)types.get(typeKey);
             if(typeInfo != null)
                 item.d = typeInfo;
         }
@@ -362,7 +362,7 @@ final class AdStore
         {
             if(!entryIterator.hasNext())
                 return;
-            e item = (e)entryIterator.next();
+            PageEntry item = (PageEntry)entryIterator.next();
             // Overwrites d for every entry in h from the current i, including any value set
             // earlier in a(Map, ...).
             item.d = a(item.c);
@@ -459,7 +459,7 @@ final class AdStore
             for(int index = 0; index < metaCount; index++)
             {
                 long id = stream.readLong();
-                am meta = new am();
+                AdMeta meta = new AdMeta();
                 // A presence flag comes before each optional string. An absent string leaves the
                 // field null, matching what the writer skips.
                 if(stream.readBoolean())
@@ -482,7 +482,7 @@ final class AdStore
                 String name = stream.readUTF();
                 // The writer emits a UTF string, then byte b, then byte c. This constructor must
                 // consume exactly that.
-                e item = new e(stream);
+                PageEntry item = new PageEntry(stream);
                 Map entries = h;
                 entries.put(name, item);
             }
@@ -513,7 +513,7 @@ final class AdStore
             for(int index = 0; index < typeCount; index++)
             {
                 byte type = stream.readByte();
-                c typeInfo = new c();
+                TypeInfo typeInfo = new TypeInfo();
                 typeInfo.b(stream);
                 Map types = i;
                 Byte key = Byte.valueOf(type);
@@ -592,7 +592,7 @@ final class AdStore
             java.util.Map.Entry entry = (java.util.Map.Entry)metaIterator.next();
             Long key = (Long)entry.getKey();
             stream.writeLong(key.longValue());
-            am meta = (am)entry.getValue();
+            AdMeta meta = (AdMeta)entry.getValue();
             boolean hasFirst;
             // A null string is written as a false flag with no UTF after it.
             if(meta.a != null)
@@ -629,7 +629,7 @@ final class AdStore
             java.util.Map.Entry entry = (java.util.Map.Entry)entryIterator.next();
             String key = (String)entry.getKey();
             stream.writeUTF(key);
-            e item = (e)entry.getValue();
+            PageEntry item = (PageEntry)entry.getValue();
             String text = item.a;
             stream.writeUTF(text);
             byte type = item.b;
@@ -690,7 +690,7 @@ final class AdStore
             java.util.Map.Entry entry = (java.util.Map.Entry)typeIterator.next();
             byte type = ((Byte)entry.getKey()).byteValue();
             stream.writeByte(type);
-            c typeInfo = (c)entry.getValue();
+            TypeInfo typeInfo = (TypeInfo)entry.getValue();
             typeInfo.a(stream);
         }
 

@@ -5,20 +5,20 @@ import java.io.IOException;
 
 import crypto.AesDecryptor;
 
-final class e extends ak {
-    c d;
+final class PageEntry extends ak {
+    TypeInfo d;
     byte b;
     String a;
     byte c;
 
-    e() {
+    PageEntry() {
     }
 
     /**
      * Reads a UTF string, then two bytes, in that order, and the stream must match it. Field d is
      * not read and stays null.
      */
-    e(DataInput dataInput) throws IOException {
+    PageEntry(DataInput dataInput) throws IOException {
         this();
         this.a = dataInput.readUTF();
         this.b = dataInput.readByte();

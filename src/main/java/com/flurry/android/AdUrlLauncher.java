@@ -2,11 +2,11 @@ package com.flurry.android;
 
 import crypto.AesDecryptor;
 
-final class m implements Runnable {
+final class AdUrlLauncher implements Runnable {
     private String a;
-    private al b;
+    private AdUrlTask b;
 
-    m(al loadTask, String str) {
+    AdUrlLauncher(AdUrlTask loadTask, String str) {
         this.b = loadTask;
         this.a = str;
     }

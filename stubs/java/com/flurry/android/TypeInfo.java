@@ -7,7 +7,7 @@ package com.flurry.android;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-final class c {
+final class TypeInfo {
 	void a(DataOutputStream out) {
 	}
 

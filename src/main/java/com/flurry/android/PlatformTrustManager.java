@@ -9,13 +9,13 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-final class n implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
     private final X509TrustManager platformTrustManager;
 
     /**
      * The lookup runs once, and a failure is not retried later.
      */
-    n() {
+    PlatformTrustManager() {
         this.platformTrustManager = findPlatformTrustManager();
     }
 

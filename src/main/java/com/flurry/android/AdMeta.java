@@ -3,7 +3,7 @@ package com.flurry.android;
 /**
  * Holds two strings and an int, with no constructor logic or checks.
  */
-final class am extends ak {
+final class AdMeta extends ak {
     String a;
     String b;
     int c;

@@ -3,13 +3,13 @@ package com.flurry.android;
 import android.content.Context;
 import android.os.Handler;
 
-final class al implements Runnable {
+final class AdUrlTask implements Runnable {
     final String a;
     final Context b;
     final Page c;
     final AdController d;
 
-    al(AdController manager, String key, Context context, Page page) {
+    AdUrlTask(AdController manager, String key, Context context, Page page) {
         this.d = manager;
         this.a = key;
         this.b = context;
@@ -21,6 +21,6 @@ final class al implements Runnable {
         String js = AdController.access$2500(this.d, this.a);
         // new Handler() binds to the calling thread's Looper, so run() must execute on a thread
         // that has one.
-        new Handler().post(new m(this, js));
+        new Handler().post(new AdUrlLauncher(this, js));
     }
 }
