@@ -11,7 +11,6 @@ public class Moto3d extends Game {
 	@Override
 	public Screen getStartScreen()
 	{
-		noop();
 		return new LoadingScreen(this);
 	}
 	
@@ -21,23 +20,14 @@ public class Moto3d extends Game {
 		// pauses.
 		SoundListener.stopMusic(Screen.musicName);
 		super.pause();
-		noop();
 	}
 	
 	@Override
 	public void render(){
-		noop();
-		noop();
-		noop();
-		noop();
 		// Runs before super.render() each frame. Music resumes only outside the loading and play
 		// screens.
 		Moto3dAndroidActivity.current_activity.render(!(screen instanceof LoadingScreen));
 		Moto3dAndroidActivity.current_activity.musicResume(!(screen instanceof LoadingScreen)&&(!(screen instanceof PlayScreen)));
-		noop();
-		noop();
 		super.render();
 	}
-	
-	public static void noop() {}
 }

@@ -34,8 +34,6 @@ public class Assets {
 	public static TextureRegion button_1;
 	public static TextureRegion button_2;
 	static {
-		doNothing();
-		doNothing();
 
 	}
 	public static TextureAtlas commAtlas;
@@ -54,15 +52,12 @@ public class Assets {
 	public static void loadPlays(){
 
 		String fileName=AesDecryptor.decrypt("727c1a68c8c32aee8586715d1ee34dc2");
-		doNothing();
 		Assets.loadTextureAtlas_no(fileName);
 	}
 	public static void loadSelected(){
 		String fileName=AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("cf344d07fe81bd0902e7326bf6a38915735616c8de209a8b04058fbf0a763fc6c3b94ad71875215d7ff13fb37ce0218c23be70a94217f0be084178c82488760b46c2e47cd1237d727de8c7ae3872952d83f1327c797494c3efe8dbcea70d6f9d504d41bf5e75f6fdbdaee3cb5e9bbdc6")));
-		doNothing();
 		Assets.loadTextureAtlas(fileName);
 		fileName=AesDecryptor.decrypt("701ed1cf71d76b1414a67e8dd6cbfb55");
-		doNothing();
 		Assets.loadTextureAtlas(fileName);
 	}
 	/** Load everything about store screen */
@@ -94,23 +89,16 @@ public class Assets {
 		fileName=AesDecryptor.decrypt(AesDecryptor.decrypt("d2175a5788c4267d16ce420189376d543b47430183fb38620982e5e81476f16d95feea0de68a6fcb16570e3fd38f6668"));
 		TextureAtlas atlas=Assets.loadTextureAtlasSyn(fileName);
 		String regionName=AesDecryptor.decrypt("38a9feb8b7d043b14038f958a12500d1575acc0b8cd7bb035f23e2cd91a22bd0");
-		doNothing();
 		background= Assets.getTextureRegion(atlas, regionName);
 
 		fileName=AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("a336738b9cb6cb81113d127a255a0352df9a93c37740aca406072e195a482b10dd4aecfc0c067aa60ea36746d7d3e93cd5e30b511aa26da19d43fbccf332d6ecd6b83261f3d34a39383b40feba95577f66f133f19f2efcf4113f8eb4620f02c5d394635fd567b85926ef4db3644e32cb")));
 
-		doNothing();
-		doNothing();
 		tree=Assets.getTextureRegion(Assets.commAtlas, fileName);
 		fileName=AesDecryptor.decrypt(AesDecryptor.decrypt("5952a58a52d6cea314a5c44333f51be240463ae17de574b105ff115f2fea403c31f93ef817116e56c538ad5fb80b422c"));
-		doNothing();
-		doNothing();
 		hang=Assets.getTextureRegion(Assets.commAtlas, fileName);
 
 		money[0]=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt(AesDecryptor.decrypt("4ce0ba96e0bbd4ff6e3f3107dab9cfef5d4754f07c0a6fda583cfcfe7b35b1ad347a7e318010e791b109218061dfd3720e9f9918e9e43860744980c7a494b8904e514f5788b15ae4e384458a1574a0d3")));
 		money[1]=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt("d2e17c8ff8719d28a16d1a37e33be5365d0a3463680d7173934c2efc64cc4c0c"));
-		doNothing();
-		doNothing();
 		money[2]=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt(AesDecryptor.decrypt("5477cec888c75fed8270ca13f54ab2bfe38c41330728954c6923b1967f2816306e9ad3b69828550abcc2cfe4e4e452d92bab8027365457ca8dd4795cb5ec6eb2b32e800d9e3f4f2be602ed2f40be8c99")));
 		money[3]=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt("f3f2aa04326cd1ae016be038dbccda9ac5524d9c9ff127c6d1c304cb9f47fd0b"));
 		money[4]=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("295e44ce33bf7db07292f1f90bf4affb9b2ba30f5fa0f1a3cd89af65c5e444d6c74e091bce00396e476a92cddd2abe68eb52d2dba3377f3d8accc162167bfb9d6d4a32ee6ae41a65378a364eba3145b86952cb750c9e9735bf3274be39717e2de862daff197352dcebe959a810fc1a3c"))));
@@ -118,73 +106,50 @@ public class Assets {
 		cover=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt("2a61c22cbb2be1fba07f1f5cf9e248596f6c2375d1b743b40fc4e6de85e6764e"));
 		button_1=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt(AesDecryptor.decrypt("3a4ed1b444754e0d45f7ea60b3991eb965305fc09efcf0913c57117c6c5b51c9fc832f4ac745d790613f7edce9c340c9")));
 		button_2=Assets.getTextureRegion(Assets.commAtlas, AesDecryptor.decrypt(AesDecryptor.decrypt("684c695a65d70271ee48c4db70620318afcba62ea07c90ecc60ebf78a9617ca97d20bfe8ec1b3d5c18c4628bdc472599")));
-		doNothing();
 
 		// Gdx.app must be the Moto3dAndroidActivity; otherwise the cast throws ClassCastException.
 		Context context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.actions_role, context);
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.light, context);
 
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.title, context);
 
 
-		doNothing();
-		doNothing();
 		// Looked up by resource id, so it relies on createAnimationFromResouce having run for
 		// R.drawable.title just above.
 		Fanimation fa=Animation.getFanimation(R.drawable.title);
 		TextureAtlas atlas1=Assets.commAtlas;
-		doNothing();
 		Vector2 center=new Vector2(-247,515);
-		doNothing();
 		titleFlash=new FlashPlayer(fa,atlas1,center, false,true);
 
-		doNothing();
-		doNothing();
 		titleFlash.play();
 
 
 
 
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.loading, context);
 
 
-		doNothing();
 		// Relies on the animation for R.drawable.loading having been created just above.
 		fa=Animation.getFanimation(R.drawable.loading);
 		atlas1=Assets.commAtlas;
-		doNothing();
-		doNothing();
 		center=new Vector2(0,515);
 		loadingFlash=new FlashPlayer(fa,atlas1,center,true);
 
 
-		doNothing();
-		doNothing();
 		Assets.loadingFlash.play();
 
 
 
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.fly, context);
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.ready, context);
 
 		context=((Moto3dAndroidActivity) Gdx.app).getApplicationContext();
-		doNothing();
-		doNothing();
 		Animation.createAnimationFromResouce(R.drawable.coin, context);
 
 
@@ -197,11 +162,7 @@ public class Assets {
 	 */
 	public static void drawMoney(SpriteBatch batch,TextureRegion[] buttons){
 		int upY=680;
-		doNothing();
-		doNothing();
 		String number= Settings.coinsAmount+AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
-		doNothing();
-		doNothing();
 		float start_x=100;
 		float start_y=upY-25;
 		batch.draw(Assets.money[1], start_x, start_y);
@@ -214,7 +175,6 @@ public class Assets {
 		// The middle piece is stretched to width, so the right piece drawn at start_x+width closes
 		// the frame whatever the digit count.
 		batch.draw(Assets.money[2], start_x, upY-25,width,Assets.money[2].getRegionHeight());
-		doNothing();
 
 		Assets.drawString(batch,start_x,start_y+10, number);
 		start_x+=width;
@@ -238,8 +198,6 @@ public class Assets {
 			// character. Every character that can appear in number therefore needs a region in
 			// commAtlas.
 			TextureRegion tmpR=Assets.getTextureRegion(Assets.commAtlas,AesDecryptor.decrypt(AesDecryptor.decrypt("067e5181a5111cfd4a02ede28e8a59c305b2227de9b1638129ca391c8ea00a3bf44008d6729322897a4c4a30a55ebdc7"))+number.substring(i, i+1));
-			doNothing();
-			doNothing();
 			// Each glyph is drawn 2 wider than the step w, so neighbouring glyphs overlap by 2.
 			batch.draw(tmpR, startX, y, w+2,h);
 			startX+=w;
@@ -250,9 +208,7 @@ public class Assets {
 	public static void drawStringLeft(SpriteBatch batch,float x,float y,String number,float w,float h){
 		// x is the left edge of the first character, unlike the centered overload above.
 		for(int i=0;i<number.length();i++){
-			doNothing();
 			TextureRegion tmpR=Assets.getTextureRegion(Assets.commAtlas,AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("0b6a111cf9962f35c9564cff75ee835d1affbe602c619bd61902b88abb32fd740cd9976b3aaab6365b6c15565a27e4e4c09d440abf482ccc44b311f5e9202a750019668ecb02650ed650364143fb7aee051995dc64d05858aa4a5404ea3c908bffec0f02f596afd0d500b9a0fcbd54f1")))+number.substring(i, i+1));
-			doNothing();
 			batch.draw(tmpR, x, y, w+2,h);
 			x+=w;
 		}
@@ -268,10 +224,6 @@ public class Assets {
 		for(int i=0;i<number.length();i++){
 
 			TextureRegion tmpR=Assets.getTextureRegion(Assets.commAtlas,AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("0b6a111cf9962f35c9564cff75ee835d1affbe602c619bd61902b88abb32fd740cd9976b3aaab6365b6c15565a27e4e4c09d440abf482ccc44b311f5e9202a750019668ecb02650ed650364143fb7aee051995dc64d05858aa4a5404ea3c908bffec0f02f596afd0d500b9a0fcbd54f1")))+number.substring(i, i+1));
-			doNothing();
-			doNothing();
-			doNothing();
-			doNothing();
 			batch.draw(tmpR, x, y, w+2,h);
 			x+=w;
 		}
@@ -280,15 +232,11 @@ public class Assets {
 
 	public static void drawTree(SpriteBatch batch){
 
-		doNothing();
-		doNothing();
 		batch.draw(Assets.tree, 230, 600);
 	}
 
 	public static void drawHang(SpriteBatch batch){
 
-		doNothing();
-		doNothing();
 		batch.draw(Assets.hang, 0, 702);
 	}
 
@@ -299,11 +247,8 @@ public class Assets {
 	public static void loadPlayScreen(){
 		// play mesh textures
 		Assets.loadMotoTexture();
-		doNothing();
-		doNothing();
 		Assets.loadBodyTexture();
 		Assets.loadPropTexture();
-		doNothing();
 		Assets.loadPlays();
 
 	}
@@ -313,7 +258,6 @@ public class Assets {
 		String fileName="";
 
 		fileName=AesDecryptor.decrypt(AesDecryptor.decrypt("4fc064c309f7fe73a6734e39869c060e5556a129415de3a5bc6d1ac42686069af2aacc1f3a62f3358cf8c49bfaafee10"));
-		doNothing();
 		Assets.loadMesh_no(fileName);
 	}
 	/** load cj*/
@@ -322,7 +266,6 @@ public class Assets {
 		// Reads exactly the first 6 entries of cj_paths, which must hold at least 6.
 		for(int i=0;i<6;i++){
 			fileName=Parameters.cj_paths[i];
-			doNothing();
 			Assets.loadMesh_no(fileName);
 		}
 	}
@@ -335,8 +278,6 @@ public class Assets {
 		}
 		String name=AesDecryptor.decrypt(AesDecryptor.decrypt("faee9ce4815c82b7754003dc9ad4494519cc6b9f3bab92c8fbb71fb1e3895267811f3b0b31b449b3e19fad3a148a2795"));
 
-		doNothing();
-		doNothing();
 		Assets.loadMesh_no(name);
 
 
@@ -345,13 +286,9 @@ public class Assets {
 	public static void loadBodyTexture(){
 
 		String textureName=Parameters.bodyTexture_names[Parameters.moto_selected];
-		doNothing();
-		doNothing();
 		Assets.loadPictureMipMap(textureName);//体
 
 		String meshName=Parameters.bodyNames[Parameters.moto_selected];
-		doNothing();
-		doNothing();
 		Assets.loadMesh(meshName);
 	}
 	/**
@@ -359,13 +296,10 @@ public class Assets {
 	 */
 	public static void loadMotoTexture(){
 		String textureName=Parameters.motoTexture_names[Parameters.moto_selected];
-		doNothing();
 		Assets.loadPictureMipMap(textureName);//身体
 		for(int i=0;i<Parameters.motoTexiaoTexture_names[Parameters.moto_selected].length;i++){
 			for(int j=0;j<Parameters.motoTexiaoTexture_names[Parameters.moto_selected][i].length;j++){
 				textureName=Parameters.motoTexiaoTexture_names[Parameters.moto_selected][i][j];
-				doNothing();
-				doNothing();
 				Assets.loadPicture(textureName);//部件
 			}
 
@@ -373,8 +307,6 @@ public class Assets {
 		for(int i=0;i<Parameters.weiqiTexture_name.length;i++){
 
 			textureName=Parameters.weiqiTexture_name[i];
-			doNothing();
-			doNothing();
 			Assets.loadPicture(textureName);//尾迹
 
 		}
@@ -383,20 +315,16 @@ public class Assets {
 	}
 	public static void loadPropTexture(){
 		String textureName=AesDecryptor.decrypt(AesDecryptor.decrypt("5a330029412a3fb117a1bcdf42ddc262972dde9d9775ab02a21f4d9bedcea1178245625c442da0f2a5be58b8a6bd5074"));
-		doNothing();
 		Assets.loadPictureMipMap_no(textureName);
 
 		textureName=AesDecryptor.decrypt("f11961c600e6ebadd1e52059d36655aa");
 
 
 
-		doNothing();
-		doNothing();
 		Assets.loadPicture_no(textureName);
 
 		loadClouds();
 		String  meshName=AesDecryptor.decrypt("2c3f061e92d2ad955a253aa1df9467c0");
-		doNothing();
 		Assets.loadMesh_no(meshName);
 	}
 	/**
@@ -404,16 +332,12 @@ public class Assets {
 	 */
 	public static void unLoadProp(){
 		String meshName=AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("3d4da54d051da2488af497c1b8b753985ebbd557c800535d18a9b09b238decdd58ab8a51ee5405f43e211413976cff9dc629f7779e2247eda4f42155551d4b9e282b1f97b7e3254e32e5efcf5084aa1cdb29eb42c0d4cf5fe288668a08f6bf6168f81a1450bb3e99e04fd225f7f9aa61")));
-		doNothing();
-		doNothing();
 		Assets.unLoad(meshName);
 
 		String textureName=AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e761a88e206c52e0f0746913ee45ae8eae517381a8071a1f3e723bee86d060a52c9c1a0aadbc03f11d578dd3dd2ed0d28aefcba2069d7d5f130da55a86c8bdf821d945dd879cf7529b1a3c0b5446eca7a0c4404c5f92216853b132a4eb45213821ad4742b4d006d866484c96771e24ce")));
-		doNothing();
 		Assets.unLoad(textureName);
 
 		meshName=AesDecryptor.decrypt("862c154855b89a5f40998bd90bdd4c5f");
-		doNothing();
 		Assets.unLoad(meshName);
 
 
@@ -421,7 +345,6 @@ public class Assets {
 for(int i=0;i<m;i++){
 
 	String cloudName=Parameters.cloudTexture_names[i];
-	doNothing();
 	Assets.unLoad(cloudName);
 }
 
@@ -436,8 +359,6 @@ for(int i=0;i<m;i++){
 
 
 	public static void loadPictureMipMap(String file_name){
-		doNothing();
-		doNothing();
 		TextureParameter param=new TextureParameter();
 		// A MipMap minifying filter needs genMipMaps=true. Without mipmap levels, OpenGL treats
 		// the texture as incomplete.
@@ -445,7 +366,6 @@ for(int i=0;i<m;i++){
 		param.magFilter=TextureFilter.Linear;
 		param.genMipMaps=true;
 
-		doNothing();
 		// load only queues the file. The texture exists after manager.update() has completed or
 		// finishLoading() has run, and getPicture throws before then.
 		Assets.manager.load(file_name, Texture.class,param);
@@ -453,18 +373,14 @@ for(int i=0;i<m;i++){
 
 	}
 	public static void loadPictureMipMap_no(String file_name){
-		doNothing();
 		// Skips queuing a file the manager already holds, since loading it again would only raise
 		// its reference count.
 		if(!Assets.manager.isLoaded(file_name)){
-			doNothing();
 			Assets.loadPictureMipMap(file_name);
 		}
 	}
 
 	public static void loadPicture(String file_name){
-		doNothing();
-		doNothing();
 		TextureParameter param=new TextureParameter();
 		param.minFilter=TextureFilter.Linear;
 		param.magFilter=TextureFilter.Linear;
@@ -473,16 +389,12 @@ for(int i=0;i<m;i++){
 	}
 	public static void loadPicture_no(String file_name){
 		if(!Assets.manager.isLoaded(file_name)){
-			doNothing();
-			doNothing();
 			Assets.loadPicture(file_name);
 		}
 	}
 	public static void loadTextureAtlas_no(String file_name){
 
-		doNothing();
 		if(!Assets.manager.isLoaded(file_name)){
-			doNothing();
 			Assets.loadTextureAtlas(file_name);
 		}
 	}
@@ -499,9 +411,7 @@ for(int i=0;i<m;i++){
 	}
 	public static Texture loadTextureSyn_linear(String file_name){
 		Texture texture;
-		doNothing();
 		texture=new Texture(Gdx.files.internal(file_name));
-		doNothing();
 
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
@@ -509,11 +419,9 @@ for(int i=0;i<m;i++){
 	}
 	public static Texture loadTextureSyn(String file_name){
 		Texture texture;
-		doNothing();
 		// The second argument generates mipmaps, which the MipMap minifying filter set below
 		// requires.
 		texture=new Texture(Gdx.files.internal(file_name),true);
-		doNothing();
 
 		texture.setFilter(TextureFilter.MipMap,TextureFilter.Linear);
 		return texture;
@@ -523,31 +431,26 @@ for(int i=0;i<m;i++){
 
 	public static void loadTextureAtlas(String file_name){
 
-		doNothing();
 		Assets.manager.load(file_name , TextureAtlas.class);
 
 	}
 
 	public static TextureAtlas getTextureAtlas(String file_name){
-		doNothing();
 		// manager.get throws unless the file was queued and has finished loading.
 		return Assets.manager.get(file_name,TextureAtlas.class);
 
 	}
 	/** 抽取image*/
 	public static TextureRegion getTextureRegion(TextureAtlas file_name,String region_name){
-		doNothing();
 		// findRegion returns null for an unknown name, and the copy constructor then throws a
 		// NullPointerException. A wrong region name fails here rather than at draw time. The
 		// returned region is a new object, so changing its bounds leaves the atlas entry
 		// untouched.
 		TextureRegion region=new TextureRegion(file_name.findRegion(region_name));
-		doNothing();
 		return region;
 
 	}
 	public static Texture getPicture(String file_name){
-		doNothing();
 		Texture region=Assets.manager.get(file_name,Texture.class);
 		return region;
 
@@ -557,7 +460,6 @@ for(int i=0;i<m;i++){
 	 * @param filename mesh path
 	 * */
 	public static void loadMesh_no(String filename){
-		doNothing();
 		if(!Assets.manager.isLoaded(filename)){
 
 			Assets.loadMesh(filename);
@@ -567,13 +469,10 @@ for(int i=0;i<m;i++){
 	 * @param filename mesh path
 	 * */
 	public static void loadMesh(String filename){
-		doNothing();
-		doNothing();
 		Assets.manager.load(filename, MeshAtlas.class);
 	}
 
 	public static MeshAtlas getMesh(String file_name){
-		doNothing();
 		MeshAtlas mm=null;
 		mm= Assets.manager.get(file_name,MeshAtlas.class);
 
@@ -582,21 +481,15 @@ for(int i=0;i<m;i++){
 	}
 	//***************************************************音效**********************************************************
 	public static void loadSound(String file_name){
-		doNothing();
-		doNothing();
 		Assets.manager.load(file_name, Sound.class);
 	}
 	public static Sound loadSoundSyn(String file_name){
-		doNothing();
-		doNothing();
 
 		// manager does not track this Sound; the caller owns it and must dispose it.
 		return  Gdx.audio.newSound(Gdx.files.internal(file_name));
 	}
 
 	public static Sound getSound(String file_name){
-		doNothing();
-		doNothing();
 		Sound sound= Assets.manager.get(file_name,Sound.class);
 		return sound;
 
@@ -605,8 +498,6 @@ for(int i=0;i<m;i++){
 
 	//***************************************************音乐**********************************************************
 	public static Music loadMusicSyn(String file_name){
-		doNothing();
-		doNothing();
 		// manager does not track this Music; the caller owns it and must dispose it.
 		return Gdx.audio.newMusic(Gdx.files.internal(file_name));
 
@@ -614,12 +505,9 @@ for(int i=0;i<m;i++){
 
 
 	public static void loadMusic(String file_name){
-		doNothing();
-		doNothing();
 		Assets.manager.load(file_name, Music.class);
 	}
 	public static Music getMusic(String file_name){
-		doNothing();
 		Music music= Assets.manager.get(file_name,Music.class);
 		return music;
 
@@ -637,7 +525,6 @@ for(int i=0;i<m;i++){
 	//***************************************************卸载资源**********************************************************
 	/**判断某资源是否加载 */
 	public static boolean isLoad(String name){
-		doNothing();
 		boolean result=Assets.manager.isLoaded(name);
 
 
@@ -649,15 +536,10 @@ for(int i=0;i<m;i++){
 		// the asset is loaded. A second call for the same name does nothing.
 		if(Assets.isLoad(name))
 		{
-			doNothing();
 			Assets.manager.unload(name);
 		}
 	}
 
-
-	public static void doNothing() {
-
-	}
 	/**画大量字符串 */
 	public static void drawFont(SpriteBatch batch,
 								String number,
@@ -670,8 +552,6 @@ for(int i=0;i<m;i++){
 								int s_s
 
 	){
-		doNothing();
-		doNothing();
 		font.setScale(scale_x,scale_y);
 		int  number_length=number.length();
 		int start=0;
@@ -681,20 +561,14 @@ for(int i=0;i<m;i++){
 		// loop never ends.
 		while(number_length>font_number)
 		{
-			doNothing();
-			doNothing();
 			font.draw(batch,number,init_x,init_y,start,start+ font_number);
 			start+= font_number;
 			init_y-=s_s;
 			number_length-=font_number;
 		}
-		doNothing();
-		doNothing();
 		font.draw(batch,number,init_x,init_y,start,start+number_length);
 
 
-		doNothing();
-		doNothing();
 		// The font is set back to scale 1 so the next caller does not inherit scale_x and scale_y.
 		font.setScale(1.0f);
 	}

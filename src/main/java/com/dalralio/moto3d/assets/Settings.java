@@ -107,7 +107,6 @@ public class Settings {
 	 */
 	public Settings()
 	{
-	  Settings.doNothing();
 	}
 	
 	/**
@@ -129,7 +128,6 @@ public class Settings {
 		try
 		{
 			SoundListener.setSoundEnable(prefs.getBoolean(AesDecryptor.decrypt("8354956e93054b456b3af3f7d92d28ef"), true));
-			Settings.doNothing();
 			
 			SoundListener.setMusicEnable(prefs.getBoolean(AesDecryptor.decrypt("3dbb83300329f3ca7442ccee5ce6dc88"), true));
 
@@ -188,24 +186,16 @@ public class Settings {
 	{
 	  for (int i = 0; i < totalHigh; i++) {
 	   try {
-	    doNothing();
-	    doNothing();String str2 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
-	    doNothing();
-	    doNothing(); String str3 = Settings.prefs.getString((str2 + i),
+	    String str2 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
+	    String str3 = Settings.prefs.getString((str2 + i),
 	    		                                           AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f205a8e4a46b4b1b8c54f1486273df5f24f2296e041044caaf871ce2d3e6219e97709443ad0826821c211b78292996b94b42a94bf55a1b7d6d667f7c75172015bf602f97f7b71e383c7ba50d4fa8ea3c3c0612d86c4b60e6eb3da195ac29160e6873571ba213da6212fee478de90c649"))));
 	    String str4 = AesDecryptor.decrypt("eda6f850632d62456982cc0a011577b5");
-	    doNothing();
-	    doNothing();
 	    // split takes its separator as a regular expression.
 	    temp = str3.split(str4);
 	    highScore[0][i] = Integer
 	                        .parseInt(Settings.temp[magnet]);
-	    doNothing();
-	    doNothing();
 	    highScore[1][i] = Integer
 	                        .parseInt(Settings.temp[wing]);
-	    doNothing();
-	    doNothing();
 	    highScore[2][i] = Integer
 	                        .parseInt(Settings.temp[bound]);
 	   } catch (Throwable x) {
@@ -227,18 +217,11 @@ public class Settings {
 		  {
 			try
 			{
-			  doNothing();
 			  String str3 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
-			  doNothing();
-			  doNothing();
-			  doNothing();
 			  String str4 = str3 + i;
 			  int j = highScore[0][i];
 			  String str5 = AesDecryptor.decrypt(AesDecryptor.decrypt("d8cd77cac8c055e2e0d7563d4516c9930305708620ea583eb5afac420ed621fcf84194582dc27c6ee3e27efaf5912f4d"));
-			  doNothing();
-			  doNothing();
 				  int k = highScore[1][i];
-				  doNothing();
 				  
 					String str6 = j + 
 							str5 + 
@@ -382,18 +365,14 @@ public class Settings {
 	 */
 	public static void getRelive()
 	{
-		Settings.doNothing();
 		relive = prefs.getInteger(reliveName, 0);
 	}
 	
 	public static void loadUnlock()
 	{
-		Settings.doNothing();
 		unlock[0] = prefs.getBoolean(unlockName[0], true);
 		unlock[1] = prefs.getBoolean(unlockName[1], false);
-		Settings.doNothing();
 		unlock[2] = prefs.getBoolean(unlockName[2], false);
-		Settings.doNothing();
 		unlock[3] = prefs.getBoolean(unlockName[3], false);
 	}
 
@@ -649,7 +628,4 @@ public class Settings {
 		catch (Throwable x)
 		{}
 	}
-	
-	// intentionally empty
-	public static void doNothing(){}
 }
