@@ -29,9 +29,9 @@ public class Settings {
 	private final static String high = "highScore";
 	
 	// column indices of a stored high score entry
-	private final static int magnet = 0;
-	private final static int wing = 1;
-	private final static int bound = 2;
+	private final static int scoreColumn = 0;
+	private final static int distanceColumn = 1;
+	private final static int roleColumn = 2;
 	
 	/**
 	 * The first index picks the field, following sortHighScore: 0 is score, 1 is distance, 2 is
@@ -186,18 +186,18 @@ public class Settings {
 	{
 	  for (int i = 0; i < totalHigh; i++) {
 	   try {
-	    String str2 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
-	    String str3 = Settings.prefs.getString((str2 + i),
+	    String keyPrefix = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
+	    String entry = Settings.prefs.getString((keyPrefix + i),
 	    		                                           AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("f205a8e4a46b4b1b8c54f1486273df5f24f2296e041044caaf871ce2d3e6219e97709443ad0826821c211b78292996b94b42a94bf55a1b7d6d667f7c75172015bf602f97f7b71e383c7ba50d4fa8ea3c3c0612d86c4b60e6eb3da195ac29160e6873571ba213da6212fee478de90c649"))));
-	    String str4 = AesDecryptor.decrypt("eda6f850632d62456982cc0a011577b5");
+	    String separator = AesDecryptor.decrypt("eda6f850632d62456982cc0a011577b5");
 	    // split takes its separator as a regular expression.
-	    temp = str3.split(str4);
+	    temp = entry.split(separator);
 	    highScore[0][i] = Integer
-	                        .parseInt(Settings.temp[magnet]);
+	                        .parseInt(Settings.temp[scoreColumn]);
 	    highScore[1][i] = Integer
-	                        .parseInt(Settings.temp[wing]);
+	                        .parseInt(Settings.temp[distanceColumn]);
 	    highScore[2][i] = Integer
-	                        .parseInt(Settings.temp[bound]);
+	                        .parseInt(Settings.temp[roleColumn]);
 	   } catch (Throwable x) {
 	   }
 	  }
@@ -217,18 +217,18 @@ public class Settings {
 		  {
 			try
 			{
-			  String str3 = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
-			  String str4 = str3 + i;
-			  int j = highScore[0][i];
-			  String str5 = AesDecryptor.decrypt(AesDecryptor.decrypt("d8cd77cac8c055e2e0d7563d4516c9930305708620ea583eb5afac420ed621fcf84194582dc27c6ee3e27efaf5912f4d"));
-				  int k = highScore[1][i];
+			  String keyPrefix = AesDecryptor.decrypt("d6094b7d88421591842c415927e667d3");
+			  String key = keyPrefix + i;
+			  int score = highScore[0][i];
+			  String separator = AesDecryptor.decrypt(AesDecryptor.decrypt("d8cd77cac8c055e2e0d7563d4516c9930305708620ea583eb5afac420ed621fcf84194582dc27c6ee3e27efaf5912f4d"));
+				  int distance = highScore[1][i];
 				  
-					String str6 = j + 
-							str5 + 
-							k + 
+					String entry = score + 
+							separator + 
+							distance + 
 							AesDecryptor.decrypt("eda6f850632d62456982cc0a011577b5") + 
 							highScore[2][i];
-					prefs.putString(str4, str6);
+					prefs.putString(key, entry);
 					
 					}
 		catch (Throwable x)

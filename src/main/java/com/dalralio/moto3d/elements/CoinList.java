@@ -123,7 +123,7 @@ public class CoinList {//list链表缓存
 		number = 15;
 		for(int i = 0;i<countShape;i++){
 			angle = 0;
-			for(int i2 = 0;i2<number;i2++){
+			for(int j = 0;j<number;j++){
 				// The spacing follows count: 15 coins 2.5 apart toward negative y.
 				coins[count].actived(angle,-count*2.5f+scences);
 				count++;
@@ -134,7 +134,7 @@ public class CoinList {//list链表缓存
 			countShape = 1;
 			number = 15;
 			for(int i = 0;i<countShape;i++){
-				for(int i2 = 0;i2<number;i2++){
+				for(int j = 0;j<number;j++){
 					// Three columns at x 1.8, 0 and -1.8, staggered by 4 in y. count grows by 3
 					// per step, so each column's coins are 2.4 apart, 45 coins in all.
 					coins[count].actived(1.8f,-count*0.8f+scences+8f);

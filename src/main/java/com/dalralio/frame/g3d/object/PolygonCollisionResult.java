@@ -12,9 +12,9 @@ public class PolygonCollisionResult {
 	public boolean willIntersect;
 	public boolean intersect;
 	
-	public PolygonCollisionResult(boolean paramBoolean){
-		willIntersect = paramBoolean;
-		intersect = paramBoolean;
+	public PolygonCollisionResult(boolean intersects){
+		willIntersect = intersects;
+		intersect = intersects;
 		minimumTranslationVector = new Vector2(0, 0);
 		intersectTime = Float.MAX_VALUE;
 	}
