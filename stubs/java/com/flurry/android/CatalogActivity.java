@@ -12,7 +12,7 @@ public final class CatalogActivity extends Activity implements View.OnClickListe
 	Page page;
 
 	static long access$2500(CatalogActivity activity) {
-		return activity.adController.j();
+		return activity.adController.nextTimestamp();
 	}
 
 	@Override

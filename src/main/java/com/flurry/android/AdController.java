@@ -53,7 +53,7 @@ final class AdController implements View.OnClickListener {
     private Handler t;
     private boolean u;
     private WeakCallbackHub w;
-    AppCircleCallback z;
+    AppCircleCallback callback;
     boolean p = true;
     private Map s;
     private transient Map v;
@@ -71,7 +71,7 @@ final class AdController implements View.OnClickListener {
     }
 
     static AppCircleCallback getCallback(AdController controller) {
-        return controller.z;
+        return controller.callback;
     }
 
     static String access$2500(AdController controller, String url) {
@@ -140,7 +140,7 @@ final class AdController implements View.OnClickListener {
         resources.getDisplayMetrics();
         this.y.clear();
         this.v.clear();
-        this.o.a(context, this, configuration);
+        this.o.initialize(context, this, configuration);
         this.s.clear();
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
@@ -161,7 +161,7 @@ final class AdController implements View.OnClickListener {
     }
 
     /**
-     * Starts a new session. Resetting n to 0 lets j() count again from the new start, and x is
+     * Starts a new session. Resetting n to 0 lets nextTimestamp() count again from the new start, and x is
      * emptied. v is left untouched; g() clears it separately.
      */
     final synchronized void a(long start, long current) {
@@ -183,38 +183,38 @@ final class AdController implements View.OnClickListener {
         if (!p()) {
             return;
         }
-        this.o.d();
+        this.o.load();
     }
 
     final synchronized void c() {
         if (!p()) {
             return;
         }
-        this.o.e();
+        this.o.save();
     }
 
     final synchronized void a(Map manifests, Map entries, Map tags, Map images, Map defaultImages, Map pages) {
         if (!p()) {
             return;
         }
-        this.o.a(manifests, entries, tags, images, defaultImages, pages);
+        this.o.update(manifests, entries, tags, images, defaultImages, pages);
         Log.i(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), this.o.toString());
     }
 
     final synchronized long d() {
-        return !p() ? 0 : this.o.c();
+        return !p() ? 0 : this.o.getUpdateTime();
     }
 
     final synchronized Set e() {
-        return !p() ? Collections.emptySet() : this.o.a();
+        return !p() ? Collections.emptySet() : this.o.getImageIds();
     }
 
     final synchronized AdImage a(long imageId) {
-        return !p() ? null : this.o.b(imageId);
+        return !p() ? null : this.o.getImage(imageId);
     }
 
     private synchronized AdImage n() {
-        return !p() ? null : this.o.a((short) 1);
+        return !p() ? null : this.o.getImageByKey((short) 1);
     }
 
     /**
@@ -246,7 +246,7 @@ final class AdController implements View.OnClickListener {
             List selectedAds = a(asList, null);
             if (selectedAds != null) {
                 if (!selectedAds.isEmpty()) {
-                    long nextTimestamp = j();
+                    long nextTimestamp = nextTimestamp();
                     Page page = new Page(pageName, (byte) 2, nextTimestamp);
                     page.header = (CacheRecord) selectedAds.get(0);
                     c(page);
@@ -264,7 +264,7 @@ final class AdController implements View.OnClickListener {
     }
 
     final void a(AppCircleCallback appCircleCallback) {
-        this.z = appCircleCallback;
+        this.callback = appCircleCallback;
     }
 
     final void a(boolean directLaunch) {
@@ -323,7 +323,7 @@ final class AdController implements View.OnClickListener {
             AgentLog.info(a, unknownHostPrefix + ex.getMessage());
             // On this path the message is forwarded only when a callback is set. On the non-200
             // path, e(...) is called unconditionally.
-            if (this.z != null) {
+            if (this.callback != null) {
                 AesDecryptor.decrypt("439cfdcef9646675f5353434af88e101");
                 String unknownHost = unknownHostPrefix + ex.getMessage();
                 e(unknownHost);
@@ -384,10 +384,10 @@ final class AdController implements View.OnClickListener {
      */
     final synchronized List c(String pageName) {
         List list;
-        if (!p() || !this.o.b()) {
+        if (!p() || !this.o.hasRecords()) {
             return Collections.emptyList();
         }
-        CacheRecord[] pages = this.o.a(pageName);
+        CacheRecord[] pages = this.o.getRecords(pageName);
         list = new ArrayList();
         if (pages != null && pages.length > 0) {
             for (CacheRecord cacheRecord : pages) {
@@ -418,15 +418,15 @@ final class AdController implements View.OnClickListener {
      * value 0 are used.
      */
     private Offer a(String str, CacheRecord cacheRecord) {
-        long nextTimestamp = j();
+        long nextTimestamp = nextTimestamp();
         Page page = new Page(str, (byte) 3, nextTimestamp);
         c(page);
-        long nextTimestamp2 = j();
+        long nextTimestamp2 = nextTimestamp();
         EventRecord eventRecord = new EventRecord((byte) 2, nextTimestamp2);
         page.addEvent(eventRecord);
         page.header = cacheRecord;
         String str2;
-        AdMeta tag = this.o.a(cacheRecord.timestamp);
+        AdMeta tag = this.o.getMeta(cacheRecord.timestamp);
         if (tag == null) {
             str2 = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
         } else {
@@ -444,7 +444,7 @@ final class AdController implements View.OnClickListener {
      * Each returned view gets its own type-1 page that carries one type-2 event.
      */
     final synchronized List createAdViews(Context context, List pageNames, Long adIndex, int style, boolean space) {
-        if (!p() || !this.o.b()) {
+        if (!p() || !this.o.hasRecords()) {
             return Collections.emptyList();
         }
         if (pageNames == null) {
@@ -457,16 +457,16 @@ final class AdController implements View.OnClickListener {
         List views = new ArrayList();
         for (int i = 0; i < count; i++) {
             String pageName = (String) pageNames.get(i);
-            PageEntry entry = this.o.b(pageName);
+            PageEntry entry = this.o.getEntry(pageName);
             if (entry == null) {
                 AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
             } else {
-                long nextTimestamp = j();
+                long nextTimestamp = nextTimestamp();
                 Page page = new Page((String) pageNames.get(i), (byte) 1, nextTimestamp);
                 c(page);
                 if (i < entries.size()) {
                     page.header = (CacheRecord) entries.get(i);
-                    long nextTimestamp2 = j();
+                    long nextTimestamp2 = nextTimestamp();
                     EventRecord eventRecord = new EventRecord((byte) 2, nextTimestamp2);
                     page.addEvent(eventRecord);
                     AdItemView itemView = new AdItemView(context, this, page, entry, style, space);
@@ -505,12 +505,12 @@ final class AdController implements View.OnClickListener {
      * 3 names give 3. The result is a subList view of the shuffled copy.
      */
     private List a(List pageNames, Long adIndex) {
-        if (pageNames == null || pageNames.isEmpty() || !this.o.b()) {
+        if (pageNames == null || pageNames.isEmpty() || !this.o.hasRecords()) {
             return Collections.emptyList();
         }
         AdStore adStore = this.o;
         String pageName = (String) pageNames.get(0);
-        CacheRecord[] cacheRecords = adStore.a(pageName);
+        CacheRecord[] cacheRecords = adStore.getRecords(pageName);
         if (cacheRecords != null) {
             if (cacheRecords.length > 0) {
                 List shuffled = new ArrayList(Arrays.asList(cacheRecords));
@@ -531,7 +531,7 @@ final class AdController implements View.OnClickListener {
     }
 
     // Strictly increasing time stamp relative to the session start.
-    final synchronized long j() {
+    final synchronized long nextTimestamp() {
         // Worked example with m = 1000: at elapsedRealtime 1500 the first call returns 500. A
         // second call in the same millisecond gets elapsed 500 <= n (500), so it returns 501.
         // Results therefore strictly increase even when the clock has not moved. They restart near
@@ -684,11 +684,11 @@ final class AdController implements View.OnClickListener {
         if (this.x.contains(page)) {
             page2 = page;
         } else {
-            long nextTimestamp = j();
+            long nextTimestamp = nextTimestamp();
             page2 = new Page(page, nextTimestamp);
             this.x.add(page2);
         }
-        long nextTimestamp2 = j();
+        long nextTimestamp2 = nextTimestamp();
         EventRecord eventRecord = new EventRecord((byte) 4, nextTimestamp2);
         page2.addEvent(eventRecord);
         return page2;
@@ -703,14 +703,14 @@ final class AdController implements View.OnClickListener {
         new Handler().post(runnable);
     }
 
-    final synchronized void a(int event) {
-        if (this.z != null) {
+    final synchronized void notifyAdsUpdated(int event) {
+        if (this.callback != null) {
             a(new AdsUpdatedRunnable(this, event));
         }
     }
 
     final synchronized boolean m() {
-        return !p() ? false : this.o.b();
+        return !p() ? false : this.o.hasRecords();
     }
 
     /**

@@ -22,24 +22,24 @@ import crypto.AesDecryptor;
  * Holds the in-memory tables this code works with (images in e, metas in f, named entries in h,
  * record arrays by name in g, type info by byte in i, ids by short key in j) and saves or loads
  * them through a file in the app's private storage. Every lookup and change is synchronized on
- * this instance, except b() and c(), which read volatile fields.
+ * this instance, except hasRecords() and getUpdateTime(), which read volatile fields.
  */
 final class AdStore
 {
     private Context                                         a;
-    private AdController                                               b;
-    private ReportTask                                               c;
+    private AdController                                    b;
+    private ReportTask                                      c;
     /**
-     * Wall-clock millis set when a(Map, ...) starts, or the value read back from the file.
+     * Wall-clock millis set when update(...) starts, or the value read back from the file.
      */
     private volatile long                                   d;
     /**
-     * True when g was non-empty after the last load or update. It is volatile so b() can read it
-     * without the lock.
+     * True when g was non-empty after the last load or update. It is volatile so hasRecords() can
+     * read it without the lock.
      */
     private volatile boolean                                k;
-    private LruCache                                              e;
-    private LruCache                                              f;
+    private LruCache                                        e;
+    private LruCache                                        f;
     private Map                                             g;
     private Map                                             h;
     private Map                                             i;
@@ -56,10 +56,11 @@ final class AdStore
     }
 
     /**
-     * Must run before d(), e() or a(Map, ...). Those use the context, g() reads c.a for the file
-     * name, and a(int) calls b.a. This method is not synchronized.
+     * Must run before load(), save() or update(...). Those use the context, getFileName() reads
+     * c.name for the file name, and notifyUpdated(int) calls b.notifyAdsUpdated. This method is not
+     * synchronized.
      */
-    final void a(Context context, AdController controller, ReportTask report)
+    final void initialize(Context context, AdController controller, ReportTask report)
     {
         a = context;
         b = controller;
@@ -70,7 +71,7 @@ final class AdStore
      * On a miss, retries once with a single fixed fallback name. It returns null only when both
      * names are absent from g.
      */
-    final synchronized CacheRecord[] a(String name)
+    final synchronized CacheRecord[] getRecords(String name)
     {
         Map recordLists = g;
         CacheRecord records[] = (CacheRecord[])recordLists.get(name);
@@ -83,27 +84,27 @@ final class AdStore
         return records;
     }
 
-    final synchronized AdMeta a(long id)
+    final synchronized AdMeta getMeta(long id)
     {
         LruCache metaCache = f;
         return (AdMeta)metaCache.get(Long.valueOf(id));
     }
 
-    final synchronized Set a()
+    final synchronized Set getImageIds()
     {
         return e.keys();
     }
 
-    final synchronized AdImage b(long id)
+    final synchronized AdImage getImage(long id)
     {
         return (AdImage)e.get(Long.valueOf(id));
     }
 
     /**
-     * Goes from j to a long id and then through b(long) to an image. Returns null when j holds no
-     * id.
+     * Goes from j to a long id and then through getImage(long) to an image. Returns null when j
+     * holds no id.
      */
-    final synchronized AdImage a(short key)
+    final synchronized AdImage getImageByKey(short key)
     {
         Map ids = j;
         Long id = (Long)ids.get(Short.valueOf(key));
@@ -113,15 +114,15 @@ final class AdStore
             image = null;
         } else
         {
-            image = b(id.longValue());
+            image = getImage(id.longValue());
         }
         return image;
     }
 
     /**
-     * Uses the same miss-then-fallback lookup as a(String), but over h.
+     * Uses the same miss-then-fallback lookup as getRecords(String), but over h.
      */
-    final synchronized PageEntry b(String name)
+    final synchronized PageEntry getEntry(String name)
     {
         Map entries = h;
         PageEntry entry = (PageEntry)entries.get(name);
@@ -137,7 +138,7 @@ final class AdStore
     /**
      * Reads the volatile flag without taking the lock.
      */
-    final boolean b()
+    final boolean hasRecords()
     {
         return k;
     }
@@ -145,7 +146,7 @@ final class AdStore
     /**
      * Called only while the lock is already held. It re-enters the same monitor.
      */
-    private synchronized TypeInfo a(byte type)
+    private synchronized TypeInfo getTypeInfo(byte type)
     {
         Map types = i;
         Byte key = Byte.valueOf(type);
@@ -156,11 +157,11 @@ final class AdStore
      * Merges an update. images, metas and entries must be non-null because entrySet() is called on
      * each without a check. types must be non-null whenever entries is non-empty. e and f gain
      * entries and keep the old ones. h, i and j are replaced wholesale. g is rebuilt from nothing.
-     * f() then relinks everything, and a(202) raises the flag.
+     * relink() then relinks everything, and notifyUpdated(202) raises the flag.
      */
-    final synchronized void a(Map recordsByType, Map entries, Map types, Map images, Map metas, Map ids)
+    final synchronized void update(Map recordsByType, Map entries, Map types, Map images, Map metas, Map ids)
     {
-        // Stamped before any merging, so c() reports when this update started.
+        // Stamped before any merging, so getUpdateTime() reports when this update started.
         d = System.currentTimeMillis();
         Set imageSet = images.entrySet();
         Iterator imageIterator = imageSet.iterator();
@@ -221,12 +222,12 @@ final class AdStore
 
         // Must run after g, h and i hold their final values. It resolves every record against e
         // and f and every entry against i.
-        f();
-        // Runs after f() so the flag reflects the rebuilt g.
-        a(202);
+        relink();
+        // Runs after relink() so the flag reflects the rebuilt g.
+        notifyUpdated(202);
     }
 
-    final long c()
+    final long getUpdateTime()
     {
         return d;
     }
@@ -238,13 +239,13 @@ final class AdStore
      * does not fail on it again. A failure partway through can leave some fields new and others
      * old, because the reader assigns each section as it goes.
      */
-    final void d()
+    final void load()
     {
         AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e"));
         synchronized(this)
         {
             Context context = a;
-            String fileName = g();
+            String fileName = getFileName();
             File file = context.getFileStreamPath(fileName);
             if(file.exists())
             {
@@ -253,17 +254,17 @@ final class AdStore
                 {
                     FileInputStream fileStream = new FileInputStream(file);
                     stream = new DataInputStream(fileStream);
-                    // Must match the first value e() writes. readUnsignedShort returns 0xb5fb as
+                    // Must match the first value save() writes. readUnsignedShort returns 0xb5fb as
                     // 46587. readShort would return -18949 and never match.
                     if(stream.readUnsignedShort() == 0xb5fb)
                     {
-                        a(stream);
+                        read(stream);
                         // Runs after any successful parse, including a version the reader skips.
                         // The flag is then recomputed from whatever g holds.
-                        a(201);
+                        notifyUpdated(201);
                     } else
                     {
-                        a(file);
+                        deleteFile(file);
                     }
                 }
                 catch(Throwable throwable)
@@ -271,7 +272,7 @@ final class AdStore
                     String tag = AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                     String message = AesDecryptor.decrypt(AesDecryptor.decrypt("3dd56d0a8d687f269221dbf3f6866f0cd5067f32c9618c26a9a8119871738119e703a051e0bd5c15fc93d5873cc87df7a02d48231ca0d1245b7f6a18943be48cebd8e3d3bba203b095a9e45923edc5f6"));
                     AgentLog.debug(tag, message, throwable);
-                    a(file);
+                    deleteFile(file);
                 }
                 finally
                 {
@@ -292,7 +293,7 @@ final class AdStore
     /**
      * A failed delete is only logged. No exception reaches the caller.
      */
-    private static void a(File file)
+    private static void deleteFile(File file)
     {
         if(!file.delete())
             AgentLog.error(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), AesDecryptor.decrypt("d81e362dbe7287b387799ca24f51df03f5ce7d61dd609ac41366af6273b588d9"));
@@ -303,7 +304,7 @@ final class AdStore
      * the lock, so the synchronized lookups re-enter it. Every record's f must be non-null because
      * it is unboxed.
      */
-    private void f()
+    private void relink()
     {
         String prefix = AesDecryptor.decrypt(AesDecryptor.decrypt("1047eddc6394954604684411a03afd1efcf60e4c7bf58cb8a47a6aebfb6367041f6a2896ba173451c41753cdb10a99df"));
         String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
@@ -330,7 +331,7 @@ final class AdStore
                     long imageKey = imageId.longValue();
                     // The record keeps the result even when it is null. The null case is then only
                     // logged.
-                    current.image = b(imageKey);
+                    current.image = getImage(imageKey);
                     if(current.image == null)
                     {
                         AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
@@ -342,7 +343,7 @@ final class AdStore
                     }
                     long metaId = current.timestamp;
                     // This only checks that the meta exists. Nothing is stored on the record.
-                    if(a(metaId) == null)
+                    if(getMeta(metaId) == null)
                     {
                         AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e"));
                         AesDecryptor.decrypt("718cf1cfc47d0d7a37dc99006522906f");
@@ -364,8 +365,8 @@ final class AdStore
                 return;
             PageEntry item = (PageEntry)entryIterator.next();
             // Overwrites d for every entry in h from the current i, including any value set
-            // earlier in a(Map, ...).
-            item.d = a(item.c);
+            // earlier in update(...).
+            item.d = getTypeInfo(item.c);
             if(item.d == null)
             {
                 AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
@@ -381,10 +382,10 @@ final class AdStore
 
     /**
      * Saves state under the lock. FileOutputStream truncates an existing file. Any throwable is
-     * only logged and may leave a partial file. The next d() fails on that file with an exception
-     * and deletes it.
+     * only logged and may leave a partial file. The next load() fails on that file with an
+     * exception and deletes it.
      */
-    final void e()
+    final void save()
     {
         AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
         synchronized(this)
@@ -393,7 +394,7 @@ final class AdStore
             try
             {
                 Context context = a;
-                String fileName = g();
+                String fileName = getFileName();
                 File file = context.getFileStreamPath(fileName);
                 File parent = file.getParentFile();
                 // mkdirs() returns false for a directory that already exists, so exists() is
@@ -403,7 +404,7 @@ final class AdStore
                     FileOutputStream fileStream = new FileOutputStream(file);
                     stream = new DataOutputStream(fileStream);
                     stream.writeShort(0xb5fb);
-                    a(stream);
+                    write(stream);
                 } else
                 {
                     String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
@@ -426,11 +427,11 @@ final class AdStore
 
     /**
      * Reads the layout that a(DataOutputStream) writes, field for field. Only version 2 is read.
-     * Any other version leaves every field untouched and returns normally, so d() keeps the file.
-     * Each section replaces its field before reading its items. All counts are unsigned 16-bit,
-     * from 0 to 65535.
+     * Any other version leaves every field untouched and returns normally, so load() keeps the
+     * file. Each section replaces its field before reading its items. All counts are unsigned
+     * 16-bit, from 0 to 65535.
      */
-    private void a(DataInputStream stream)
+    private void read(DataInputStream stream)
         throws IOException
     {
         String tag = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
@@ -447,7 +448,8 @@ final class AdStore
                 long id = stream.readLong();
                 AdImage image = new AdImage();
                 // The writer emits, after the key, image.id, width, height, url, the length of
-                // imageData and then its bytes. AdImage.readFrom must consume exactly that sequence.
+                // imageData and then its bytes. AdImage.readFrom must consume exactly that
+                // sequence.
                 image.readFrom(stream);
                 LruCache imageCache = e;
                 Long key = Long.valueOf(id);
@@ -532,8 +534,8 @@ final class AdStore
                 ids.put(boxedKey, boxedId);
             }
 
-            // Relinks the loaded tables. It runs under d()'s lock.
-            f();
+            // Relinks the loaded tables. It runs under load()'s lock.
+            relink();
             AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("426336b4944f1adc276552502b9535846397486beb225993bcda2e6f3228ae7ad9dc0d09922cc7000e14431a66ab19ef6b1f7e98a980dd493f61df681bc6d1aab4ac5b4f1c879a05f60c9a9311e48939669c6eddee01b6d10a552e9a025ac7e137c9c9b729fa2699a9876e3c4f97fce2")));
             String message = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("9c7230460dbaca4ff33ffb6bd87d0356c925727175a7273e0ce7af4e6ea4959d107d2a2c12f9a1e7cdd067c59ee3cc07ecedf626274b757f331b11d50014f9b4626e41ae82633b6d5e2a501e4d75dbb3f474e74f7f4f72c124ba82350874aaca44f26263e10fb24af8182fe7e382938a6c81d3f43a941d4b3075c3ee7097df44f3d51f30e9536dfabf328947b37292456da02be76e5d7e77742014d85c2bac2b1ee3190121175aabce041ba87dff706d")));
             LruCache imageCache = e;
@@ -550,7 +552,7 @@ final class AdStore
      * writeUTF throws on a null string or one whose encoding exceeds 65535 bytes, and that throw
      * leaves a partial file behind.
      */
-    private void a(DataOutputStream stream)
+    private void write(DataOutputStream stream)
         throws IOException
     {
         stream.writeShort(2);
@@ -712,10 +714,11 @@ final class AdStore
     }
 
     /**
-     * File name is a fixed prefix followed by the hex hashCode of c.a, so c.a must be non-null. A
-     * hash of 255 gives "ff" and -1 gives "-1". Two values with the same hash share one file.
+     * File name is a fixed prefix followed by the hex hashCode of c.name, so c.name must be
+     * non-null. A hash of 255 gives "ff" and -1 gives "-1". Two values with the same hash share one
+     * file.
      */
-    private String g()
+    private String getFileName()
     {
         String prefix = AesDecryptor.decrypt("60b85f4f403f96e9e677618f4ad5b492bf77b22a6538a94006431ba207938004");
         String hash = Integer.toString(c.name.hashCode(), 16);
@@ -723,15 +726,15 @@ final class AdStore
     }
 
     /**
-     * Sets k to whether g is non-empty and calls b.a(code) only in that case. It is called with
-     * 201 after a load and 202 after an update, always with the lock held.
+     * Sets k to whether g is non-empty and calls b.notifyAdsUpdated(code) only in that case. It is
+     * called with 201 after a load and 202 after an update, always with the lock held.
      */
-    private void a(int code)
+    private void notifyUpdated(int code)
     {
         k = !g.isEmpty();
         if(k)
         {
-            b.a(code);
+            b.notifyAdsUpdated(code);
         }
     }
 

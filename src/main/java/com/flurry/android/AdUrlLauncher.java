@@ -14,10 +14,10 @@ final class AdUrlLauncher implements Runnable {
     @Override
     public final void run() {
         // For a non-null string, it is passed on through access$2600 with the context, and a
-        // kind-8 record timed by j() is added to the page.
+        // kind-8 record timed by nextTimestamp() is added to the page.
         if (this.a != null) {
             AdController.access$2600(this.b.d, this.b.b, this.a);
-            this.b.c.addEvent(new EventRecord((byte) 8, this.b.d.j()));
+            this.b.c.addEvent(new EventRecord((byte) 8, this.b.d.nextTimestamp()));
             return;
         }
         // For a null string, the message built with the key is logged through AgentLog.warn and

@@ -33,7 +33,7 @@ final class AdView extends RelativeLayout {
                 // Clears the earlier fallback text before the ad view is added.
                 removeAllViews();
                 addView(findAd, b());
-                findAd.getPage().addEvent(new EventRecord((byte) 3, this.a.j()));
+                findAd.getPage().addEvent(new EventRecord((byte) 3, this.a.nextTimestamp()));
                 this.e = true;
             } else if (!this.f) {
                 TextView textView = new TextView(this.b);

@@ -26,8 +26,8 @@ public class AdRecordsTest {
 		Map<Short, Long> ids = (Map<Short, Long>) field("j").get(ads);
 		ids.put((short) 1, 10L);
 		ids.put((short) 2, 20L);
-		assertSame(first, ads.a((short) 1));
-		assertSame(second, ads.a((short) 2));
+		assertSame(first, ads.getImageByKey((short) 1));
+		assertSame(second, ads.getImageByKey((short) 2));
 	}
 
 	private static Field field(String name) throws NoSuchFieldException {
