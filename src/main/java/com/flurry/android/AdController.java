@@ -48,10 +48,10 @@ final class AdController implements View.OnClickListener {
     private long l;
     private long m;
     private long n;
-    private volatile boolean q;
-    private String r_2;
-    private Handler t;
-    private boolean u;
+    private volatile boolean initialized;
+    private String version;
+    private Handler handler;
+    private boolean directLaunch;
     private WeakCallbackHub w;
     AppCircleCallback callback;
     boolean p = true;
@@ -59,7 +59,7 @@ final class AdController implements View.OnClickListener {
     private transient Map v;
     private List x;
     private Map y;
-    private AdStore o;
+    private AdStore adStore;
 
     static {
         // The Random built here is discarded; only the lines below affect state.
@@ -110,7 +110,7 @@ final class AdController implements View.OnClickListener {
     }
 
     static void access$2700(AdController controller, String message) {
-        controller.e(message);
+        controller.reportMarketLaunchError(message);
     }
 
     public AdController() {
@@ -118,29 +118,29 @@ final class AdController implements View.OnClickListener {
         this.v = new HashMap();
         this.x = new ArrayList();
         this.y = new HashMap();
-        this.o = new AdStore();
+        this.adStore = new AdStore();
     }
 
     /**
-     * Runs once. Later calls return at once because q is true. q is set last, so the p() checks in
-     * other methods keep failing until every field below is filled. q is volatile, so the
-     * unsynchronized a() also sees the update.
+     * Runs once. Later calls return at once because initialized is true. It is set last, so the
+     * checkInitialized() checks in other methods keep failing until every field below is filled.
+     * It is volatile, so the unsynchronized isInitialized() also sees the update.
      */
-    final synchronized void a(Context context, ReportTask configuration) {
-        if (this.q) {
+    final synchronized void initialize(Context context, ReportTask configuration) {
+        if (this.initialized) {
             return;
         }
         this.h = configuration.value;
         this.i = configuration.url;
         this.j = configuration.name;
         this.k = configuration.timestamp;
-        this.t = configuration.handler;
-        this.w = new WeakCallbackHub(this.t, g);
+        this.handler = configuration.handler;
+        this.w = new WeakCallbackHub(this.handler, g);
         Resources resources = context.getResources();
         resources.getDisplayMetrics();
         this.y.clear();
         this.v.clear();
-        this.o.initialize(context, this, configuration);
+        this.adStore.initialize(context, this, configuration);
         this.s.clear();
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
@@ -157,64 +157,64 @@ final class AdController implements View.OnClickListener {
         } else {
             this.p = false;
         }
-        this.q = true;
+        this.initialized = true;
     }
 
     /**
-     * Starts a new session. Resetting n to 0 lets nextTimestamp() count again from the new start, and x is
-     * emptied. v is left untouched; g() clears it separately.
+     * Starts a new session. Resetting n to 0 lets nextTimestamp() count again from the new start,
+     * and x is emptied. v is left untouched; clearPages() clears it separately.
      */
-    final synchronized void a(long start, long current) {
+    final synchronized void startSession(long start, long current) {
         this.l = start;
         this.m = current;
         this.n = 0;
         this.x.clear();
     }
 
-    final boolean a() {
-        return this.q;
+    final boolean isInitialized() {
+        return this.initialized;
     }
 
-    final void a(String version) {
-        this.r_2 = version;
+    final void setVersion(String version) {
+        this.version = version;
     }
 
-    final synchronized void b() {
-        if (!p()) {
+    final synchronized void load() {
+        if (!checkInitialized()) {
             return;
         }
-        this.o.load();
+        this.adStore.load();
     }
 
-    final synchronized void c() {
-        if (!p()) {
+    final synchronized void save() {
+        if (!checkInitialized()) {
             return;
         }
-        this.o.save();
+        this.adStore.save();
     }
 
-    final synchronized void a(Map manifests, Map entries, Map tags, Map images, Map defaultImages, Map pages) {
-        if (!p()) {
+    final synchronized void update(Map manifests, Map entries, Map tags, Map images, Map defaultImages, Map pages) {
+        if (!checkInitialized()) {
             return;
         }
-        this.o.update(manifests, entries, tags, images, defaultImages, pages);
-        Log.i(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), this.o.toString());
+        this.adStore.update(manifests, entries, tags, images, defaultImages, pages);
+        Log.i(AesDecryptor.decrypt(AesDecryptor.decrypt("3008dd19047505eb6f40530862c5749d0d98ee4ebd3908f9cd62dd51f85c5e1fe3965c590d16bcfdf952273ae156559e")), this.adStore.toString());
     }
 
-    final synchronized long d() {
-        return !p() ? 0 : this.o.getUpdateTime();
+    final synchronized long getUpdateTime() {
+        return !checkInitialized() ? 0 : this.adStore.getUpdateTime();
     }
 
-    final synchronized Set e() {
-        return !p() ? Collections.emptySet() : this.o.getImageIds();
+    final synchronized Set getImageIds() {
+        return !checkInitialized() ? Collections.emptySet() : this.adStore.getImageIds();
     }
 
-    final synchronized AdImage a(long imageId) {
-        return !p() ? null : this.o.getImage(imageId);
+    final synchronized AdImage getImage(long imageId) {
+        return !checkInitialized() ? null : this.adStore.getImage(imageId);
     }
 
     private synchronized AdImage n() {
-        return !p() ? null : this.o.getImageByKey((short) 1);
+        return !checkInitialized() ? null : this.adStore.getImageByKey((short) 1);
     }
 
     /**
@@ -225,20 +225,20 @@ final class AdController implements View.OnClickListener {
         return this.x;
     }
 
-    final synchronized Page b(long requestId) {
+    final synchronized Page getPage(long requestId) {
         return (Page) this.v.get(Long.valueOf(requestId));
     }
 
-    final synchronized void g() {
+    final synchronized void clearPages() {
         this.v.clear();
     }
 
     /**
      * With an ad available, a type-2 page is recorded and the internal activity is opened with h.
-     * With no ad, the activity from o() is started with only a category and no URL.
+     * With no ad, the activity from getCatalogAction() is started with only a category and no URL.
      */
     final synchronized void a(Context context, String pageName) {
-        if (!p()) {
+        if (!checkInitialized()) {
             return;
         }
         try {
@@ -251,11 +251,11 @@ final class AdController implements View.OnClickListener {
                     page.header = (CacheRecord) selectedAds.get(0);
                     c(page);
                     String str = this.h;
-                    b(context, page, str + a(page));
+                    launchCatalog(context, page, str + buildQuery(page));
                     return;
                 }
             }
-            Intent intent = new Intent(o());
+            Intent intent = new Intent(getCatalogAction());
             intent.addCategory(AesDecryptor.decrypt("0a5fb516eb20698b73da723edcf1bb9064a94bd55eead2252a65246e044186d5"));
             context.startActivity(intent);
         } catch (Exception ex) {
@@ -263,16 +263,16 @@ final class AdController implements View.OnClickListener {
         }
     }
 
-    final void a(AppCircleCallback appCircleCallback) {
+    final void setCallback(AppCircleCallback appCircleCallback) {
         this.callback = appCircleCallback;
     }
 
-    final void a(boolean directLaunch) {
-        this.u = directLaunch;
+    final void setDirectLaunch(boolean directLaunch) {
+        this.directLaunch = directLaunch;
     }
 
-    final boolean h() {
-        return this.u;
+    final boolean isDirectLaunch() {
+        return this.directLaunch;
     }
 
     final String i() {
@@ -280,10 +280,10 @@ final class AdController implements View.OnClickListener {
     }
 
     final synchronized void openAd(Context context, Page page, String adUrl) {
-        if (!p()) {
+        if (!checkInitialized()) {
             return;
         }
-        this.t.post(new AdUrlTask(this, adUrl, context, page));
+        this.handler.post(new AdUrlTask(this, adUrl, context, page));
     }
 
     /**
@@ -309,7 +309,7 @@ final class AdController implements View.OnClickListener {
             int statusCode = statusLine.getStatusCode();
             if (statusCode != 200) {
                 AgentLog.info(a, AesDecryptor.decrypt("22596b0510f594234fae579bd4750a2acb965f549bfd1f7f71c9bf7c164a46427ef92036ddd4be786a23cf02610f0979") + statusCode);
-                e(AesDecryptor.decrypt("f2989dfdd0ffe53614132c5ef0437deeec35fe2c40d8109d1fcd56551d25db213566cc19d4a98f31f14ef3b0e024dca9e12623d96b796e7dbe3417774d876a604f2d88d4b81d63f29bdfcf3925ebb6bd") + statusCode);
+                reportMarketLaunchError(AesDecryptor.decrypt("f2989dfdd0ffe53614132c5ef0437deeec35fe2c40d8109d1fcd56551d25db213566cc19d4a98f31f14ef3b0e024dca9e12623d96b796e7dbe3417774d876a604f2d88d4b81d63f29bdfcf3925ebb6bd") + statusCode);
                 return url;
             }
             HttpEntity entity = execute.getEntity();
@@ -326,7 +326,7 @@ final class AdController implements View.OnClickListener {
             if (this.callback != null) {
                 AesDecryptor.decrypt("439cfdcef9646675f5353434af88e101");
                 String unknownHost = unknownHostPrefix + ex.getMessage();
-                e(unknownHost);
+                reportMarketLaunchError(unknownHost);
             }
             return null;
         } catch (Exception ex) {
@@ -335,8 +335,8 @@ final class AdController implements View.OnClickListener {
         }
     }
 
-    final void e(String str) {
-        a(new MarketLaunchErrorRunnable(this, str));
+    final void reportMarketLaunchError(String str) {
+        post(new MarketLaunchErrorRunnable(this, str));
     }
 
     /**
@@ -344,7 +344,7 @@ final class AdController implements View.OnClickListener {
      */
     final synchronized Offer b(String adName) {
         Offer offer = null;
-        if (!p()) {
+        if (!checkInitialized()) {
             return null;
         }
         List selectedAds = a(Arrays.asList(new String[]{adName}), null);
@@ -362,7 +362,7 @@ final class AdController implements View.OnClickListener {
      * b(Page), stored back, and launched with the FlurryAgent base URL.
      */
     final synchronized void a(Context context, long offerId) {
-        if (!p()) {
+        if (!checkInitialized()) {
             return;
         }
         AdEntry adEntry = (AdEntry) this.y.get(Long.valueOf(offerId));
@@ -374,7 +374,7 @@ final class AdController implements View.OnClickListener {
         page = b(page);
         adEntry.page = page;
         String baseUrl = FlurryAgent.c();
-        String newUrl = baseUrl + a(page);
+        String newUrl = baseUrl + buildQuery(page);
         AgentLog.debug(a, AesDecryptor.decrypt(AesDecryptor.decrypt("c9638c51f12d7b00128bf0ddd8e561d6a325509c775bf636ca72e408d1e93145a643158ce927a6cc3001c0e75c02d33d")) + adEntry.timestamp + AesDecryptor.decrypt("ebec32d7d759a22f61789be1e868e956b3250700e6c02a1f0fcbe45c0d8bd5d5") + this.s);
         openAd(context, page, newUrl);
     }
@@ -384,10 +384,10 @@ final class AdController implements View.OnClickListener {
      */
     final synchronized List c(String pageName) {
         List list;
-        if (!p() || !this.o.hasRecords()) {
+        if (!checkInitialized() || !this.adStore.hasRecords()) {
             return Collections.emptyList();
         }
-        CacheRecord[] pages = this.o.getRecords(pageName);
+        CacheRecord[] pages = this.adStore.getRecords(pageName);
         list = new ArrayList();
         if (pages != null && pages.length > 0) {
             for (CacheRecord cacheRecord : pages) {
@@ -402,7 +402,7 @@ final class AdController implements View.OnClickListener {
      * Every element must be a Long; any other type throws ClassCastException.
      */
     final synchronized void a(List offerIds) {
-        if (!p()) {
+        if (!checkInitialized()) {
             return;
         }
         Iterator iterator = offerIds.iterator();
@@ -426,7 +426,7 @@ final class AdController implements View.OnClickListener {
         page.addEvent(eventRecord);
         page.header = cacheRecord;
         String str2;
-        AdMeta tag = this.o.getMeta(cacheRecord.timestamp);
+        AdMeta tag = this.adStore.getMeta(cacheRecord.timestamp);
         if (tag == null) {
             str2 = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
         } else {
@@ -444,7 +444,7 @@ final class AdController implements View.OnClickListener {
      * Each returned view gets its own type-1 page that carries one type-2 event.
      */
     final synchronized List createAdViews(Context context, List pageNames, Long adIndex, int style, boolean space) {
-        if (!p() || !this.o.hasRecords()) {
+        if (!checkInitialized() || !this.adStore.hasRecords()) {
             return Collections.emptyList();
         }
         if (pageNames == null) {
@@ -457,7 +457,7 @@ final class AdController implements View.OnClickListener {
         List views = new ArrayList();
         for (int i = 0; i < count; i++) {
             String pageName = (String) pageNames.get(i);
-            PageEntry entry = this.o.getEntry(pageName);
+            PageEntry entry = this.adStore.getEntry(pageName);
             if (entry == null) {
                 AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("f1af31e3f8e145542d01a2294faa9c8d9d67dc0e66985996b1db840e2ee9f40490c008fba7dfa0823930a83b10cf4ef9c69338a0d139ac913db2763271d3dee55d027653262eb2233e8d67aef8687a63")) + pageName);
             } else {
@@ -478,7 +478,7 @@ final class AdController implements View.OnClickListener {
     }
 
     final synchronized View a(Context context, String pageName, int paddingPx) {
-        if (!p()) {
+        if (!checkInitialized()) {
             return null;
         }
         AdView adView = new AdView(this, context, pageName, paddingPx);
@@ -488,7 +488,7 @@ final class AdController implements View.OnClickListener {
 
     /**
      * At most 32767 pages are kept per session. Beyond that a page is neither listed in x nor
-     * indexed in v, so b(long) returns null for its id.
+     * indexed in v, so getPage(long) returns null for its id.
      */
     private void c(Page page) {
         if (this.x.size() < 32767) {
@@ -505,10 +505,10 @@ final class AdController implements View.OnClickListener {
      * 3 names give 3. The result is a subList view of the shuffled copy.
      */
     private List a(List pageNames, Long adIndex) {
-        if (pageNames == null || pageNames.isEmpty() || !this.o.hasRecords()) {
+        if (pageNames == null || pageNames.isEmpty() || !this.adStore.hasRecords()) {
             return Collections.emptyList();
         }
-        AdStore adStore = this.o;
+        AdStore adStore = this.adStore;
         String pageName = (String) pageNames.get(0);
         CacheRecord[] cacheRecords = adStore.getRecords(pageName);
         if (cacheRecords != null) {
@@ -535,7 +535,7 @@ final class AdController implements View.OnClickListener {
         // Worked example with m = 1000: at elapsedRealtime 1500 the first call returns 500. A
         // second call in the same millisecond gets elapsed 500 <= n (500), so it returns 501.
         // Results therefore strictly increase even when the clock has not moved. They restart near
-        // zero only after a(long, long) resets n.
+        // zero only after startSession(long, long) resets n.
         long elapsed = SystemClock.elapsedRealtime() - this.m;
         if (elapsed <= this.n) {
             this.n++;
@@ -546,33 +546,33 @@ final class AdController implements View.OnClickListener {
     }
 
     /**
-     * The view must be an AdItemView; any other view throws ClassCastException. When u is set, the
-     * internal activity is started directly with h. Otherwise the URL built on i is posted to the
-     * handler t.
+     * The view must be an AdItemView; any other view throws ClassCastException. When directLaunch
+     * is set, the internal activity is started directly with h. Otherwise the URL built on i is
+     * posted to the handler.
      */
     @Override
     public final synchronized void onClick(View view) {
         AdItemView adItemView = (AdItemView) view;
         Page requestById = b(adItemView.getPage());
         adItemView.a(requestById);
-        String query = a(requestById);
-        if (this.u) {
-            b(view.getContext(), requestById, this.h + query);
+        String query = buildQuery(requestById);
+        if (this.directLaunch) {
+            launchCatalog(view.getContext(), requestById, this.h + query);
             return;
         }
         openAd(view.getContext(), requestById, this.i + query);
     }
 
-    final synchronized void a(String key, String value) {
+    final synchronized void putParam(String key, String value) {
         this.s.put(key, value);
     }
 
-    final synchronized void k() {
+    final synchronized void clearParams() {
         this.s.clear();
     }
 
-    private void b(Context context, Page page, String adUrl) {
-        Intent intent = new Intent(o());
+    private void launchCatalog(Context context, Page page, String adUrl) {
+        Intent intent = new Intent(getCatalogAction());
 
         intent.addCategory(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("37c213e277a508914527c64fd7ee5d65f51b570d16ebf7452cb751301614f0087f6a6a3acc4ee0cf654afc4c86330380035b8d4586664d4f8a9c33f384c4cd96d7afc3ad18995bdd14659a2fb066e1a2179ac85c0f781d6f6fe6c17fa17d8c59ee970930a6d244a0589ebee062ceb44f3691339bcdb0d360e59accfd5801c8ec49a44757fec57bb41ec53996ac2caaf72fd0e43aed9a9b2d3fb4bd80e829fb0e2b36012a4ecaf3bd4d2eb6ea80e03295"))));
 
@@ -587,16 +587,16 @@ final class AdController implements View.OnClickListener {
     /**
      * A non-null FlurryAgent.a takes precedence over f.
      */
-    private static String o() {
+    private static String getCatalogAction() {
         return FlurryAgent.a != null ? FlurryAgent.a : f;
     }
 
     /**
-     * Requires page.c to be non-null and page.e to hold at least one event. The last event's time
-     * is appended, so an empty list throws IndexOutOfBoundsException. Keys and values in s must be
-     * Strings. The current wall-clock time always goes last.
+     * Requires page.header to be non-null and page.events to hold at least one event. The last
+     * event's time is appended, so an empty list throws IndexOutOfBoundsException. Keys and values
+     * in s must be Strings. The current wall-clock time always goes last.
      */
-    final synchronized String a(Page page) {
+    final synchronized String buildQuery(Page page) {
         StringBuilder buffer;
         long j;
         CacheRecord cacheRecord = page.header;
@@ -605,7 +605,7 @@ final class AdController implements View.OnClickListener {
         buffer.append(AesDecryptor.decrypt("42a9d379b76482dedb3a144a77372551")).append(cacheRecord.size);
         buffer.append(AesDecryptor.decrypt("968ea776b8a462e57b5195aa406531d7"));
         buffer.append(cacheRecord.timestamp).append(AesDecryptor.decrypt("862efe54116fc9cb55d3c8978cc20f7b"));
-        buffer.append(this.r_2);
+        buffer.append(this.version);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("8ac085a6af0f93baf95bb5eaa200d0d4ed8d8613a1046a650749cc3420bf75eea603a16804ec0b157d47ed07dbf62b42")));
         buffer.append(this.k);
         buffer.append(AesDecryptor.decrypt("a0b351efa99c7f7923c905128d02e6f4"));
@@ -671,7 +671,7 @@ final class AdController implements View.OnClickListener {
     }
 
     final synchronized AdImage getAdImage() {
-        return !p() ? null : n();
+        return !checkInitialized() ? null : n();
     }
 
     /**
@@ -697,32 +697,32 @@ final class AdController implements View.OnClickListener {
     /**
      * new Handler() binds to the calling thread's Looper, so on a thread without one it throws
      * RuntimeException. This differs from openAd(Context, Page, String), which always posts to the
-     * configured handler t.
+     * configured handler.
      */
-    private static void a(Runnable runnable) {
+    private static void post(Runnable runnable) {
         new Handler().post(runnable);
     }
 
     final synchronized void notifyAdsUpdated(int event) {
         if (this.callback != null) {
-            a(new AdsUpdatedRunnable(this, event));
+            post(new AdsUpdatedRunnable(this, event));
         }
     }
 
-    final synchronized boolean m() {
-        return !p() ? false : this.o.hasRecords();
+    final synchronized boolean hasAds() {
+        return !checkInitialized() ? false : this.adStore.hasRecords();
     }
 
     /**
-     * Only q decides the result. A null r_2 is logged but does not block the caller.
+     * Only initialized decides the result. A null version is logged but does not block the caller.
      */
-    private boolean p() {
-        if (!this.q) {
+    private boolean checkInitialized() {
+        if (!this.initialized) {
             AgentLog.warn(a, AesDecryptor.decrypt(AesDecryptor.decrypt("60132992bf4808917995f8358fc409f2686589c6e279b1c625a51f0cbf9c8c564dc2709e9eea6f4031252b230f4177a069690b5064280c1a672844c3a4ab5298b060c3081e787ffd6d5295fc531a94a2")));
         }
-        if (this.r_2 == null) {
+        if (this.version == null) {
             AgentLog.warn(a, AesDecryptor.decrypt("1ee87430a7c5e8304d2858f475a652b54997820991cd424401728db8fa120eea"));
         }
-        return this.q;
+        return this.initialized;
     }
 }

@@ -24,7 +24,7 @@ final class b implements Runnable {
             FlurryAgent.access$3000(this.b).postDelayed(new l(this), FlurryAgent.i);
         }
         if (FlurryAgent.o) {
-            this.b.ab.c();
+            this.b.ab.save();
         }
     }
 }
