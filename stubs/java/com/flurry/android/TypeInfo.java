@@ -8,9 +8,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 final class TypeInfo {
-	void a(DataOutputStream out) {
+	void write(DataOutputStream out) {
 	}
 
-	void b(DataInputStream in) {
+	void read(DataInputStream in) {
 	}
 }

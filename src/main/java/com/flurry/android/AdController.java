@@ -425,17 +425,17 @@ final class AdController implements View.OnClickListener {
         EventRecord eventRecord = new EventRecord((byte) 2, nextTimestamp2);
         page.addEvent(eventRecord);
         page.header = cacheRecord;
-        String str2;
+        String title;
         AdMeta tag = this.adStore.getMeta(cacheRecord.timestamp);
         if (tag == null) {
-            str2 = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
+            title = AesDecryptor.decrypt(AesDecryptor.decrypt("176b464de6fbfae9bb6083be3cbd65938b5d84f8851f6d5b28deb3d3c452bfcfe65e9f3b70d5b44915ee5f0b9ec46edc"));
         } else {
-            str2 = tag.a;
+            title = tag.a;
         }
         int i = tag == null ? 0 : tag.c;
         // Pre-increment, so each offer gets the counter's new value.
         long offerId = A += 1L;
-        AdEntry adEntry = new AdEntry(offerId, page, cacheRecord.image, cacheRecord.name, str2, i);
+        AdEntry adEntry = new AdEntry(offerId, page, cacheRecord.image, cacheRecord.name, title, i);
         this.y.put(Long.valueOf(adEntry.timestamp), adEntry);
         return new Offer(adEntry.timestamp, adEntry.position, adEntry.image, adEntry.url, adEntry.title);
     }
@@ -614,7 +614,7 @@ final class AdController implements View.OnClickListener {
         int requestType = page.b;
         buffer.append(requestType);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("92b2318d47cd9846c88e08a4faa192c7b9125bac844e9d5115265e25acc96eaec044d4cdb74a49a59ba5f8ab55be4d7680416a6a043988ee6b3e24d97b04a4986d55bd64f74c7cc462890c8fee248d7d676a5038075fcfa020e3414acd19e1cee623f6ca74d2f6a2ac9a2beb303ba1b4"))));
-        j = ((EventRecord) page.events.get(page.events.size() - 1)).b;
+        j = ((EventRecord) page.events.get(page.events.size() - 1)).time;
         buffer.append(j);
         buffer.append(AesDecryptor.decrypt(AesDecryptor.decrypt("e1ca5a60f4641e1ec6baa0a59aeca7ea542ce46b636ecd23e31695bce3df50ad9998f73d6a1b005d1f7d00ebd6bf7f84")));
         buffer.append(Utils.urlEncode(page.a));

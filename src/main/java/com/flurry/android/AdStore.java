@@ -208,16 +208,16 @@ final class AdStore
         {
             java.util.Map.Entry entry = (java.util.Map.Entry)entryIterator.next();
             PageEntry item = (PageEntry)entry.getValue();
-            byte recordType = item.b;
+            byte recordType = item.recordType;
             CacheRecord records[] = (CacheRecord[])recordsByType.get(Byte.valueOf(recordType));
             if(records != null)
             {
                 g.put(entry.getKey(), records);
             }
-            Byte typeKey = item.c;
+            Byte typeKey = item.typeKey;
             TypeInfo typeInfo = (TypeInfo)types.get(typeKey);
             if(typeInfo != null)
-                item.d = typeInfo;
+                item.typeInfo = typeInfo;
         }
 
         // Must run after g, h and i hold their final values. It resolves every record against e
@@ -300,9 +300,9 @@ final class AdStore
     }
 
     /**
-     * Relinks cross-references and logs each broken one without removing anything. Callers hold
-     * the lock, so the synchronized lookups re-enter it. Every record's f must be non-null because
-     * it is unboxed.
+     * Relinks cross-references and logs each broken one without removing anything. Callers hold the
+     * lock, so the synchronized lookups re-enter it. Every record's parentId must be non-null
+     * because it is unboxed.
      */
     private void relink()
     {
@@ -366,12 +366,12 @@ final class AdStore
             PageEntry item = (PageEntry)entryIterator.next();
             // Overwrites d for every entry in h from the current i, including any value set
             // earlier in update(...).
-            item.d = getTypeInfo(item.c);
-            if(item.d == null)
+            item.typeInfo = getTypeInfo(item.typeKey);
+            if(item.typeInfo == null)
             {
                 AesDecryptor.decrypt("f3354b7501ca6e23a998a4f8ff8ce6af");
                 String message = AesDecryptor.decrypt(AesDecryptor.decrypt("6933e115cb4588177353dae983dee5c735ac987772c0cd5c796b4e90d967f6b9ff196deb976403a6ea534c8ffbe10183a45627b27ad7bd318286906bb3d6c3446ce032b64f467f2c01519af3fd998e11"));
-                byte type = item.c;
+                byte type = item.typeKey;
                 // The int cast prints the byte as signed decimal. For example, (byte)0xF0 appears
                 // as -16.
                 String text = message + (int)type;
@@ -516,7 +516,7 @@ final class AdStore
             {
                 byte type = stream.readByte();
                 TypeInfo typeInfo = new TypeInfo();
-                typeInfo.b(stream);
+                typeInfo.read(stream);
                 Map types = i;
                 Byte key = Byte.valueOf(type);
                 types.put(key, typeInfo);
@@ -632,11 +632,11 @@ final class AdStore
             String key = (String)entry.getKey();
             stream.writeUTF(key);
             PageEntry item = (PageEntry)entry.getValue();
-            String text = item.a;
+            String text = item.name;
             stream.writeUTF(text);
-            byte type = item.b;
+            byte type = item.recordType;
             stream.writeByte(type);
-            stream.writeByte(item.c);
+            stream.writeByte(item.typeKey);
         }
 
         Map recordLists = g;
@@ -693,7 +693,7 @@ final class AdStore
             byte type = ((Byte)entry.getKey()).byteValue();
             stream.writeByte(type);
             TypeInfo typeInfo = (TypeInfo)entry.getValue();
-            typeInfo.a(stream);
+            typeInfo.write(stream);
         }
 
         Map ids = j;

@@ -23,14 +23,14 @@ final class Page {
         this.b = g.incrementAndGet();
         this.a = name;
         this.f = kind;
-        // Every page starts with a kind-1 record at the given time, so e is never empty and a()
-        // can read index 0.
+        // Every page starts with a kind-1 record at the given time, so events is never empty and
+        // a() can read index 0.
         this.events.add(new EventRecord((byte) 1, j));
     }
 
     /**
-     * Copies the name, kind, c and d, and the event list restarts with a single kind-1 record at
-     * j.
+     * Copies the name, kind, header and lastUpdate, and the event list restarts with a single
+     * kind-1 record at j.
      */
     Page(Page page, long j) {
         this(page.a, page.f, j);
@@ -43,13 +43,13 @@ final class Page {
     }
 
     final long a() {
-        return ((EventRecord) this.events.get(0)).b;
+        return ((EventRecord) this.events.get(0)).time;
     }
 
     /**
      * The layout is short b, UTF name, byte kind, two longs, then a byte length followed by the
-     * bytes of c.g (all zero when c is null), a short record count, and a byte kind and long time
-     * for each record.
+     * bytes of header.payload (all zero when header is null), a short record count, and a byte kind
+     * and long time for each record.
      */
     final void a(DataOutput dataOutput) throws IOException {
         dataOutput.writeShort(this.b);
@@ -63,8 +63,8 @@ final class Page {
             dataOutput.writeLong(this.header.timestamp);
             dataOutput.writeLong(this.header.size);
             byte[] bArr = this.header.payload;
-            // writeByte keeps only the low 8 bits, so g must be at most 255 bytes to match its
-            // length prefix.
+            // writeByte keeps only the low 8 bits, so the payload must be at most 255 bytes to
+            // match its length prefix.
             dataOutput.writeByte(bArr.length);
             dataOutput.write(bArr);
         }
@@ -72,13 +72,13 @@ final class Page {
         Iterator it = this.events.iterator();
         while (it.hasNext()) {
             EventRecord eventRecord = (EventRecord) it.next();
-            dataOutput.writeByte(eventRecord.a);
-            dataOutput.writeLong(eventRecord.b);
+            dataOutput.writeByte(eventRecord.kind);
+            dataOutput.writeLong(eventRecord.time);
         }
     }
 
     public final String toString() {
-        // c must be set before this runs, because c.d is read without a null check.
+        // header must be set before this runs, because header.name is read without a null check.
         StringBuilder append = new StringBuilder().append(AesDecryptor.decrypt("d48a9dcecc5bc13f5b12dc16d73edf42")).append(this.a).append(AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("e497a548ad33c4c98230f1101aed47a2604dcc500c78d1a9bffaa2cdffe000f1c2f53d3127918fb3873bcc5c640358a58475f40fb547ce8b74e0587a4564b4017a7341ff5c50006618d851958264751836fca906eeb59abb2f72231090f8e528a8b869b83907b3c234796b2c7dfef8a3")))).append(this.header.name).append(AesDecryptor.decrypt("95912c9279fab4f1f2bb77e35a8c16d48fa7fd21b5235b0f63f90b23b983f2b6"));
         Iterator it = this.events.iterator();
         while (it.hasNext()) {
