@@ -11,18 +11,11 @@ public class DActivityStatus {
 	 * portrait.
 	 */
 	public static boolean isScreenLandscape(Activity activity) {
-dummy();
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager wm = activity.getWindowManager();
-dummy();
-dummy();
 		Display dis = wm.getDefaultDisplay();
-dummy();
-dummy();
 		dis.getMetrics(dm);
 		return dm.widthPixels > dm.heightPixels ? true : false;
 	}
 
-	// Does nothing.
-	public static void dummy() { }
 }

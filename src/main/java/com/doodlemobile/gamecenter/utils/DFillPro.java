@@ -15,7 +15,6 @@ import crypto.AesDecryptor;
 
 public class DFillPro {
 public DFillPro() {
-dummy();
 }
 
 /**
@@ -27,8 +26,6 @@ private static String SDCARDPATH_GAME_DIR = AesDecryptor.decrypt(
                         AesDecryptor.decrypt("407bae79ad692a10daf9343ca4ae1dd1010dedb477af3904baae4e07cb458531411c8270407dcc9f05469d4fb27beaa1127155ecf082b205d29a1bf9446e2c1e73420a827be2cfb0a402e686e19e27b45096300be95d42239f65ba6da47a7ebcb0b74fb01132e8b7abdf8a51600b0768"));
 
 public SDCard() {
-dummy();
-dummy();
 }
 
 /**
@@ -36,21 +33,12 @@ dummy();
  * directory fixed at class load.
  */
 public static boolean hasSDCard() { 
-dummy();
     String str = Environment.getExternalStorageDirectory().getPath();
     if (DoodleMobileAnaylise.gAppType == 1) { 
-dummy();
-dummy();
         str += File.separator + AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("87d6acd5f2622c2a7d770e68d396079406a9e808e9e9604429e145b2076ee97dd1197b0e50ce05099eeb6d567c0fedf1a3196a426bd357c01c92aed7cadbdc1f4efcea33bbba3cdaaebce696b769713881d6d733497db4bf068af2dd36c34f922c463719c8e232011c0ff4cbc241f981228d249814df885488ce89b70969ac510832d3429e7ec6cfe3bb77fe1d447af664df7686d385ee727c8eb0de752673195c4266f0b71284c12737cccf028ee472"))) + File.separator;
-dummy();
     } else { 
-dummy();
-dummy();
         str += File.separator + AesDecryptor.decrypt(AesDecryptor.decrypt("4696ff047eca61e3c5267e437f5d53ffa37f5dfbd19b7b98c488f26e5f3f165cbecf6d572f13af91af51ffe1b8ca76ed754092c89619eec3aa5cca1892b9838bd0f0a617060c08128e75acf01879fded")) + File.separator;
-dummy();
-dummy();
     } 
-dummy();
     // The directory is stored whether or not the storage state matches, and always ends with a
     // separator.
     SDCARDPATH_GAME_DIR = str; 
@@ -58,10 +46,7 @@ dummy();
 }    
 
 public static boolean hasFile(String str) { 
-dummy();
 	String str1 = SDCARDPATH_GAME_DIR + str;
-dummy();
-dummy();
 	File file = new File(str1);
 	return file.exists();
 }
@@ -73,11 +58,7 @@ dummy();
 public static boolean hasDIR(String str) { 
 		boolean flag = false;
 		try { 
-dummy();
-dummy();
 			File file = new File(str);
-dummy();
-dummy();
 			if (file.exists() == false) { 
 				file.mkdirs();
 			}    
@@ -95,27 +76,16 @@ dummy();
 public static byte[] getFile(String str) { 
 	byte[] abyte0 = null;
 	String str1 = SDCARDPATH_GAME_DIR;
-dummy();
 	if (hasDIR(str1) && hasFile(str)) { 
 		try { 
 			String str2 = SDCARDPATH_GAME_DIR;
-dummy();
-dummy();
-dummy();
-dummy();
-dummy();
 			String str3 = str2 + str;
-dummy();
-dummy();
 			InputStream inputstream = new FileInputStream(str3);
 			// The buffer is sized from available() and filled with a single read.
 			abyte0 = new byte[inputstream.available()];
 			inputstream.read(abyte0);
-dummy();
 			inputstream.close();
 		}    catch (Exception exception) { 
-dummy();
-dummy();
 			exception.printStackTrace();
 			abyte0 = null;
 		}  
@@ -129,19 +99,14 @@ dummy();
  */
 public static void saveFile(String str, byte[] abyte0) { 
 	String str1 = SDCARDPATH_GAME_DIR;
-dummy();
 	if (hasDIR(str1)) { 
 		try { 
 			String str2 = SDCARDPATH_GAME_DIR;
-dummy();
-dummy();
-dummy();
 			String str3 = str2 + str;
 			OutputStream outputstream = new FileOutputStream(str3);
 			outputstream.write(abyte0);
 			outputstream.close();
 		}    catch (Exception exception) { 
-dummy();
 			exception.printStackTrace();
 		}  
 	}    
@@ -150,27 +115,16 @@ dummy();
 public static void deleteFile(String str) { 
 		try { 
 			String str1 = SDCARDPATH_GAME_DIR;
-dummy();
-dummy();
-dummy();
-dummy();
 			String str2 = str1 + str;
-dummy();
 			File file = new File(str2);
 			if (file.exists()) { 
-dummy();
-dummy();
 				file.delete();
 			}    
 		}    catch (Exception e) { 
-dummy();
-dummy();
 			e.printStackTrace();
 		}  
 }   
 
-// Does nothing.
-public static void dummy() {}
   
 }    
 
@@ -178,39 +132,26 @@ public static void dummy() {}
 public static class innerPhone {
 
 public innerPhone() {
-dummy();
-dummy();
 }
   
 /**
  * The name is resolved in the app's private file area, where saveFile writes it.
  */
 public static boolean hasFile(String str, Context context) { 
-dummy();
-dummy();
 	File file = context.getFileStreamPath(str);
-dummy();
 	return file.exists();
 }    
 
 public static byte[] getFile(String str, Context context) { 
 	byte[] abyte0;
-dummy();
-dummy();
 	abyte0 = null;
 	if (hasFile(str, context)) { 
 		try { 
 			FileInputStream fileinputstream = context.openFileInput(str);
-dummy();
 			abyte0 = new byte[fileinputstream.available()];
-dummy();
-dummy();
 			fileinputstream.read(abyte0);
-dummy();
-dummy();
 			fileinputstream.close();
 		}    catch (Exception exception) { 
-dummy();
 			exception.printStackTrace();
 			abyte0 = null;
 		}    
@@ -222,15 +163,10 @@ public static void saveFile(String str, byte[] abyte0, Context context) {
 	try { 
 		// Mode 0 is private and replaces any existing file of that name.
 		FileOutputStream fileoutputstream = context.openFileOutput(str, 0);
-dummy();
-dummy();
 		fileoutputstream.write(abyte0);
-dummy();
 		fileoutputstream.flush();
-dummy();
 		fileoutputstream.close();
 	}    catch (Exception exception) { 
-dummy();
 		exception.printStackTrace();
 	}  
 }    
@@ -239,16 +175,11 @@ public static void deleteFile(String str, Context context) {
 		try { 
 			context.deleteFile(str);
 		}    catch (Exception exception) { 
-dummy();
 			exception.printStackTrace();
 		}  
 }  
 
-// Does nothing.
-public static void dummy() {} 
 
 }
 
-// Does nothing.
-public static void dummy() {}
 }
