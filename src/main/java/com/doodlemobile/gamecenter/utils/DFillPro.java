@@ -46,8 +46,8 @@ public static boolean hasSDCard() {
 }    
 
 public static boolean hasFile(String str) { 
-	String str1 = SDCARDPATH_GAME_DIR + str;
-	File file = new File(str1);
+	String path = SDCARDPATH_GAME_DIR + str;
+	File file = new File(path);
 	return file.exists();
 }
 
@@ -75,12 +75,11 @@ public static boolean hasDIR(String str) {
  */
 public static byte[] getFile(String str) { 
 	byte[] abyte0 = null;
-	String str1 = SDCARDPATH_GAME_DIR;
-	if (hasDIR(str1) && hasFile(str)) { 
+	String dir = SDCARDPATH_GAME_DIR;
+	if (hasDIR(dir) && hasFile(str)) { 
 		try { 
-			String str2 = SDCARDPATH_GAME_DIR;
-			String str3 = str2 + str;
-			InputStream inputstream = new FileInputStream(str3);
+			String path = dir + str;
+			InputStream inputstream = new FileInputStream(path);
 			// The buffer is sized from available() and filled with a single read.
 			abyte0 = new byte[inputstream.available()];
 			inputstream.read(abyte0);
@@ -98,12 +97,11 @@ public static byte[] getFile(String str) {
  * tell a save failed.
  */
 public static void saveFile(String str, byte[] abyte0) { 
-	String str1 = SDCARDPATH_GAME_DIR;
-	if (hasDIR(str1)) { 
+	String dir = SDCARDPATH_GAME_DIR;
+	if (hasDIR(dir)) { 
 		try { 
-			String str2 = SDCARDPATH_GAME_DIR;
-			String str3 = str2 + str;
-			OutputStream outputstream = new FileOutputStream(str3);
+			String path = dir + str;
+			OutputStream outputstream = new FileOutputStream(path);
 			outputstream.write(abyte0);
 			outputstream.close();
 		}    catch (Exception exception) { 
@@ -114,9 +112,9 @@ public static void saveFile(String str, byte[] abyte0) {
 
 public static void deleteFile(String str) { 
 		try { 
-			String str1 = SDCARDPATH_GAME_DIR;
-			String str2 = str1 + str;
-			File file = new File(str2);
+			String dir = SDCARDPATH_GAME_DIR;
+			String path = dir + str;
+			File file = new File(path);
 			if (file.exists()) { 
 				file.delete();
 			}    
