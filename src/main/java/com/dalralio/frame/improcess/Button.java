@@ -17,65 +17,44 @@ public class Button extends Widget {
      */
     public Button(Rectangle region, TextureRegion texture) {
         super(region);
-        noOp();
         this.texture = texture;
-        noOp();
     }
 
     /**
      * Sizes the hit area from the atlas region named str, placed at X, Y.
      */
     public Button(float X, float Y, TextureAtlas atlas, String str) {
-        noOp();
         texture = Assets.getTextureRegion(atlas, str);
-        noOp();
         Rectangle vRectangle = makeRect(X, Y, texture);
-        noOp();
         region.set(vRectangle);
-        noOp();
-        noOp();
     }
 
     @Override
     public void down() {
-        noOp();
         SoundListener.playSound(SoundListener.dj);
-        noOp();
-        noOp();
     }
 
     @Override
     public void draw(SpriteBatch spriteBatch) {
-        noOp();
         // While pressed, draws 10 px larger on every side, so it grows about its centre: a 100x50
         // region is drawn 120x70 at x-10, y-10.
         if (wasPressed()) {
-            noOp();
             spriteBatch.draw(texture, region.x - 10.0f, region.y - 10.0f,
                     region.width + 20.0f, region.height + 20.0f);
 
         } else {
-            noOp();
             spriteBatch.draw(texture, region.x, region.y);
-            noOp();
-            noOp();
         }
-        noOp();
-        noOp();
     }
 
     public void draw(SpriteBatch spriteBatch, float value) {
-        noOp();
-        noOp();
         // While pressed, widens by 20 px to the right only, keeping its height. Otherwise it is
         // shifted left by value.
         if (wasPressed()) {
-            noOp();
             spriteBatch.draw(texture, region.x - 0.0f, region.y,
                     region.width + 20.0f, region.height);
 
         } else {
-            noOp();
             spriteBatch.draw(texture, region.x - value, region.y);
 
         }
@@ -87,8 +66,6 @@ public class Button extends Widget {
      * y.
      */
     public void drawScale(SpriteBatch spriteBatch, float size) {
-        noOp();
-        noOp();
         spriteBatch.draw(texture, region.x, region.y, region.width
                 * size, region.height * size);
 
@@ -96,15 +73,10 @@ public class Button extends Widget {
 
     @Override
     public void up() {
-        noOp();
-        noOp();
         // action must be assigned before the first release, because it is called without a null
         // check.
         action.up();
     }
 
-    public static void noOp() {
-
-    }
 
 }

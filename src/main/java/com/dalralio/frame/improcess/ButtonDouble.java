@@ -20,21 +20,11 @@ public class ButtonDouble extends Widget{
      */
     public ButtonDouble(float X1,float Y1,float X2,float Y2,TextureAtlas mAtlasId,String[] textures2) {
         super();
-        noOp();
-        noOp();
         index=0;
-        noOp();
-        noOp();
         textures[0]=Assets.getTextureRegion(mAtlasId, textures2[0]);
         textures[1]=Assets.getTextureRegion(mAtlasId, textures2[1]);
-        noOp();
-        noOp();
         regions[0] = makeRect(X1, Y1, textures[0]);  
-        noOp();
-        noOp();
         regions[1] = makeRect(X2, Y2, textures[1]);
-        noOp();
-        noOp();
         // index starts at 0, so the first tap target is image 1.
         region.set(regions[1]);
     }
@@ -45,22 +35,15 @@ public class ButtonDouble extends Widget{
 
     @Override
     public void draw(SpriteBatch spriteBatch) {
-        noOp();
-        noOp();
         // Offsets are fixed pixels: index 0 draws image 0 at 105 left and 20 down. Index 1 draws
         // image 1 at 95 right and 20 down.
         if(index==0)
-        {noOp();
+        {
             spriteBatch.draw(textures[0], regions[0].x-105, regions[0].y-20);
-            noOp();noOp();
-            noOp();
             spriteBatch.draw(textures[1], regions[1].x, regions[1].y);}
         else
-        {   noOp();
+        {
             spriteBatch.draw(textures[0], regions[0].x-20, regions[0].y);
-            noOp();
-            noOp();
-            noOp();
             spriteBatch.draw(textures[1],regions[1].x+95, regions[1].y-20);
         }
     }
@@ -69,17 +52,13 @@ public class ButtonDouble extends Widget{
      * delta is ignored; this only runs Widget.update().
      */
     public void updata(float delta) {
-        noOp();
-        noOp();
         update();
     }
 
     @Override
     public void up() {
-        noOp();
         if(index==0)
-        {   noOp();
-            noOp();
+        {
             // Switches the hit area before flipping index, so the next tap targets the other
             // image.
             region.set(regions[0]);
@@ -87,14 +66,10 @@ public class ButtonDouble extends Widget{
 
         }
         else
-        {  noOp();
-            noOp();
+        {
             region.set(regions[1]);
             index=0;
         }
-
-    }
-    public static void noOp() {
 
     }
 

@@ -18,8 +18,6 @@ public class KeyBack {
     private static int state = NOTHING;
 
     public KeyBack() {
-        noOp();
-        noOp();
     }
 
     /**
@@ -33,8 +31,6 @@ public class KeyBack {
     }
 
     public static void update() {
-        noOp();
-        noOp();
         boolean isTouched = Gdx.input.isKeyPressed(Input.Keys.BACK);
         switch (state) {
             case NOTHING:
@@ -50,16 +46,11 @@ public class KeyBack {
             case UP:
                 // The sound plays on the update after the one that reported isUP.
                 state=NOTHING;
-                noOp();
-                noOp();
                 SoundListener.playSound(SoundListener.dj);
                 break;
         }
         isDown=state==DOWN;
         isUP=state==UP;
-    }
-    public static void noOp() {
-
     }
 
 }

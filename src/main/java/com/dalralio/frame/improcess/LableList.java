@@ -23,52 +23,31 @@ public class LableList {
 	public OnClickListener action; 
 	
 	public LableList(TextureRegion textureList2[],Rectangle []rectList2,int labelnow) {
-		noOp();
-		noOp();
 		this.textureList=textureList2;
 		this.rectList=rectList2;
 		this.wasPressed=false;
 		this.activated=false;
 		this.down=false;
 		this.selectLabel=labelnow;
-		noOp();
 		this.listNumber=textureList2.length;
-		noOp();
 		// Drag distance that steps one label: with slots 100 px apart it is 70 px.
 		this.deltaX2=rectList2[1].x-rectList2[0].x-30;
-		noOp();
-		noOp();
 		action=new OnClickListener()
 		{
-			{
-				noOp();
-				noOp();
-			}
 			@Override
 			public void up() {
-				noOp();
 				if(deltaX>refValue){
-					noOp();
-					noOp();
 					selectLabel--;
-					noOp();
-					noOp();
 					// Adding listNumber keeps the result in range after a decrement: with 5
 					// labels, 0 becomes 4.
 					selectLabel=(selectLabel+listNumber)%listNumber;
 				}else{
-					noOp();
-					noOp();
 					if(deltaX<-refValue)
 					{
-						noOp();
 						selectLabel++;
-						noOp();
-						noOp();
 						selectLabel=(selectLabel)%listNumber;
 					}
 				}
-				noOp();
 				deltaX=0;
 
 			}
@@ -83,7 +62,6 @@ public class LableList {
 
 	public void update(float delta, boolean justTouched, boolean isTouched,
 			float touchX, float touchY) {
-		noOp();
 		this.wasPressed = false;
 		boolean isInTouch;
 		isInTouch = inBox(touchX, touchY);
@@ -93,20 +71,13 @@ public class LableList {
 		
 		// && binds tighter than ||, so !down only guards the isTouched term.
 		if ((justTouched && isInTouch) || (isTouched && isInTouch)&&!down) {
-			noOp();
-			noOp();
-			noOp();
 			this.activated = true;
-			noOp();
 			this.down = true;
 			this.startX = touchX;
-			noOp();
 			down();
 			return;
 		}
 		if(isTouched&&down){
-			noOp();
-			noOp();
 			this.deltaX=touchX-this.startX;
 			// A step mid-drag clears down. The next frame in the box re-arms startX at the current
 			// finger, so one long drag can step several times.
@@ -130,8 +101,6 @@ public class LableList {
 
 		}
 		if (!isTouched) {
-			noOp();
-			noOp();
 			// On release, a drag of more than refValue (2 px) steps one label via action. Smaller
 			// moves leave the selection unchanged.
 			this.wasPressed = this.activated && isInTouch;
@@ -141,39 +110,27 @@ public class LableList {
 			return;
 
 		} else {
-			noOp();
-			noOp();
 			this.activated = false;
 			this.deltaX=0;
 		}
 	}
 
 	private boolean inBox(float x, float y) {
-		noOp();
-		noOp();
 		// addx is the dragged fraction of one step. The centre rect shrinks to (1 - |addx|/2),
 		// e.g. 75% at half a step. Slots 1 and 3 are tested unshifted.
 		float addx=deltaX/deltaX2;
-		noOp();
-		noOp();
 		Rectangle rect=new Rectangle(rectList[2].x+deltaX-rectList[2].width*(1-Math.abs(addx)/2)/2, rectList[2].y-rectList[2].height*(1-Math.abs(addx)/2)/2, 
 				rectList[2].width*(1-Math.abs(addx)/2),rectList[2].height*(1-Math.abs(addx)/2));
-		noOp();
-		noOp();
 		return OverlapTester.pointInRectangle(rect, x, y) ||
 				OverlapTester.pointInRectangle(rectList[1], x, y)||
 				OverlapTester.pointInRectangle(rectList[3], x, y);
 	}
 
 	public void draw(SpriteBatch batcher) {
-		noOp();
 		// Side slots scale by (1 + addx) on the left and (1 - addx) on the right. Half a step
 		// right draws slots 0 and 1 at 150% and slots 3 and 4 at 50%.
 		float addx=deltaX/deltaX2;
-		noOp();
 		TextureRegion texture = textureList[(selectLabel - 2 + listNumber)%listNumber];
-		noOp();
-		noOp();
 		batcher.draw(texture,rectList[0].x+deltaX-rectList[0].width*(1+addx)/2,rectList[0].y-rectList[0].height*(1+addx)/2,
 		rectList[0].width*(1+addx),rectList[0].height*(1+addx));
 		texture=textureList[(selectLabel-1 +listNumber)%listNumber];
@@ -183,16 +140,11 @@ public class LableList {
 
 		batcher.draw(texture,rectList[2].x+deltaX-rectList[2].width*(1-Math.abs(addx)/2)/2,rectList[2].y-rectList[2].height*(1-Math.abs(addx)/2)/2,
 			rectList[2].width*(1-Math.abs(addx)/2),rectList[2].height*(1-Math.abs(addx)/2));
-		noOp();
 		texture=textureList[(selectLabel+1 +listNumber)%listNumber];
 
 		batcher.draw(texture,rectList[3].x+deltaX-rectList[3].width*(1-addx)/2,rectList[3].y-rectList[3].height*(1-addx)/2,
 			    rectList[3].width*(1-addx),rectList[3].height*(1-addx));    
-		noOp();
-		noOp();
 		texture=textureList[(selectLabel+2 +listNumber)%listNumber];
-		noOp();
-		noOp();
 		batcher.draw(texture,rectList[4].x+deltaX-rectList[4].width*(1-addx)/2,rectList[4].y-rectList[4].height*(1-addx)/2,
 				rectList[4].width*(1-addx),rectList[4].height*(1-addx));
 	}
@@ -202,12 +154,7 @@ public class LableList {
 	}
 
 	public int getSelectLable() {
-		noOp();
-		noOp();
 		return selectLabel;
-	}
-	public static void noOp() {
-
 	}
 
 }

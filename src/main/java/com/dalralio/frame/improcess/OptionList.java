@@ -19,22 +19,13 @@ public class OptionList {
 	private int index;
 
 	public OptionList() {
-		noOp();
-		noOp();
 		optionList = new ArrayList<OptionButton>();
 		selected = 0;
 		index = 0;
 		// The default action does nothing; assign another one to react to a selection.
 		action = new OnClickListener() {
-			{
-				noOp();
-				noOp();
-
-			}
-
 			@Override
 			public void up() {
-				noOp();
 			}
 		};
 		index = 0;
@@ -42,13 +33,10 @@ public class OptionList {
 
 	public void addElement(float x, float y, TextureAtlas mAtlasId,
 			String[] textures) {
-		noOp();
 		OptionButton b = new OptionButton(x, y, mAtlasId, textures);
 		// index equals the button's list position, because numbering starts at 0 and grows by one
 		// per add. draw() compares it with selected.
 		b.index = index;
-		noOp();
-		noOp();
 		optionList.add(b);
 		index++;
 
@@ -56,14 +44,10 @@ public class OptionList {
 
 	public boolean update() {
 		for (int i = 0; i < optionList.size(); i++) {
-			noOp();
-			noOp();
 			// The first button whose update() returns true wins, and the scan stops, so at most
 			// one selection change happens per call.
 			if (optionList.get(i).update()) {
 				selected = i;
-				noOp();
-				noOp();
 				action.up();
 				return true;
 			}
@@ -75,16 +59,11 @@ public class OptionList {
 	public void draw(SpriteBatch spriteBatch) {
 
 		for (int i = 0; i < optionList.size(); i++) {
-			noOp();
-			noOp();
 			optionList.get(i).draw(spriteBatch);
 		}
 
 	}
 
-	public static void noOp() {
-
-	}
 
 	/**
 	 * Inner class, so draw() reads the enclosing list's selected.
@@ -95,73 +74,47 @@ public class OptionList {
 
 		public OptionButton(float x, float y, TextureAtlas mAtlasId,
 				String[] textures) {
-			noOp();
 
 			// textures needs at least two names. Name 0 is drawn when selected and name 1
 			// otherwise, and the hit area is sized from name 0.
 			texture = new TextureRegion[textures.length];
 			for (int i = 0; i < texture.length; i++) {
-				noOp();
 				texture[i] = Assets.getTextureRegion(mAtlasId, textures[i]);
-				noOp();
 
 			}
-			noOp();
-			noOp();
 			Rectangle rect = Widget.makeRect(x, y, texture[0]);
-			noOp();
-			noOp();
 			region.set(rect);
 		}
 
 		public OptionButton(float x, float y, TextureAtlas mAtlasId,
 				String[] textures, OnClickListener action) {
 			super();
-			noOp();
-			noOp();
 			texture = new TextureRegion[textures.length];
 			for (int i = 0; i < texture.length; i++) {
-				noOp();
 				texture[i] = Assets.getTextureRegion(mAtlasId, textures[i]);
-				noOp();;
 			}
 			Rectangle rect = Widget.makeRect(x, y, texture[0]);
-			noOp();
-			noOp();
 			region.set(rect);
 		}
 
 		@Override
 		public void down() {
-			noOp();
 			SoundListener.playSound(SoundListener.dj);
-			noOp();
-			noOp();
 		}
 
 		@Override
 		public void up() {
-			noOp();
-			noOp();
 		}
 
 		@Override
 		public void draw(SpriteBatch spriteBatch) {
-			noOp();
-			noOp();
 			if (index == selected) {
-				noOp();
-				noOp();
 				spriteBatch.draw(texture[0], region.x, region.y);
 			} else {
-				noOp();
 				spriteBatch.draw(texture[1], region.x, region.y);
 			}
 		}
 
-		public static void noOp() {
-
-		}
 
 	}
 

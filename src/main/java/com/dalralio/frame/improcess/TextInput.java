@@ -12,8 +12,6 @@ public class TextInput {
     int cursor = 0;
 
     public TextInput() {
-        noOp();
-        noOp();
         // Replaces the single global input processor, so whatever was set before stops receiving
         // events.
         Gdx.input.setInputProcessor(new TextInputAdapter(this));
@@ -21,8 +19,6 @@ public class TextInput {
 
     public void add(char c) {
         cursor++;
-        noOp();
-        noOp();
         chars = chars + c;
     }
 
@@ -33,9 +29,6 @@ public class TextInput {
 
     public int length() {
         return cursor;
-    }
-    public static void noOp() {
-
     }
 
 

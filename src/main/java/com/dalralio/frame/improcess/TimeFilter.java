@@ -19,8 +19,6 @@ public class TimeFilter
         smooth_times = new float[timeCount];
         for (int i = 0; i < smooth_times.length; i++)
         {
-        	MarkStep();
-        	MarkStep();
         	smooth_times[i] = smooth_averageTimes;
         }
     }
@@ -39,14 +37,9 @@ public class TimeFilter
     public float filterTimes(float time)
     {
         if (time > 0.1f) time = 0.1f;
-        MarkStep();
         setTimes(time);
         return smooth_averageTimes;
     }
     
     
-    public static void MarkStep()
-    {
-
-    }	
 }

@@ -31,8 +31,6 @@ public abstract class Widget
 	public Widget(Rectangle region)
 	{
 		this();
-		MarkStep();
-		MarkStep();
 		this.region.set(region);		
 	}
 	
@@ -40,17 +38,12 @@ public abstract class Widget
 	{
 		float tempX = Screen.touchPoint.x;
 		float tempY = Screen.touchPoint.y;
-		MarkStep();
-		MarkStep();
 		inBox = inBox(tempX, tempY);
-		MarkStep();
-		MarkStep();
 		isPressed = inBox && (Screen.justTouched || Screen.isTouched);
 
 		switch (state)
 		{
 		case isTouch:
-			MarkStep();
 			if (!isPressed)
 			{
 				// Dragging off while still touching goes to isAway, which never calls up().
@@ -66,7 +59,6 @@ public abstract class Widget
 			}
 			else
 			{
-				MarkStep();
 				if (inBox)
 				{
 					state = justTouch;
@@ -75,8 +67,6 @@ public abstract class Widget
 			break;
 
 		case justTouch:
-			MarkStep();
-			MarkStep();
 			down();
 
 			if (Screen.isTouched)
@@ -96,7 +86,6 @@ public abstract class Widget
 			}
 			break;
 		case justUp:
-			MarkStep();
 			up();
 			state = isUp;
 			// Only the frame that runs up() returns true.
@@ -111,17 +100,12 @@ public abstract class Widget
 	
 	public void resetPosition(float x, float y)
 	{
-		MarkStep();
-		MarkStep();
 		region.x = x;
-		MarkStep();
-		MarkStep();
 		region.y = y;
 	}
 	
 	public void setRegion(float x, float y, float w, float h)
 	{
-		MarkStep();
 		// Replaces the Rectangle object, while setRegion(Rectangle) copies into the existing one;
 		// references to the old region go stale.
 		region = new Rectangle(x,y,w,h);
@@ -129,14 +113,11 @@ public abstract class Widget
 		
 	public void setRegion(Rectangle rect)
 	{
-		MarkStep();
-		MarkStep();
 		region.set(rect);
 	}
 	
 	public void resetRegion(float x, float y, TextureRegion textureR)
 	{
-		MarkStep();
 		setRegion(makeRect(x,y,textureR));		
 	}	
 	
@@ -149,19 +130,13 @@ public abstract class Widget
 
 	private boolean inBox(float x, float y)
 	{
-		MarkStep();
 		return OverlapTester.pointInRectangle(region, x, y);
 	}
 	
 	public static Rectangle makeRect(float x, float y, TextureRegion textureR)
 	{
-		MarkStep();
 		return new Rectangle(x, y, textureR.getRegionWidth(), textureR.getRegionHeight());
 	}
 
 	
-	public static void MarkStep()
-	{
-		
-	}
 }

@@ -17,8 +17,6 @@ public class MeshRender
 
 	public MeshRender(int width, int height, float alpha)
 	{
-		MarkStep();
-		MarkStep();
 		createPauseMesh(width, height, alpha);
 	}
 
@@ -26,12 +24,8 @@ public class MeshRender
 	private void createPauseMesh(int width, int height, float alpha)
 	{
 		boolean staticMesh = Mesh.forceVBO;
-		MarkStep();
-		MarkStep();
 		// Static mesh sized for exactly four vertices and four indices.
 		mesh = new Mesh(true, 4, 4, new VertexAttribute(Usage.Position, 2, AesDecryptor.decrypt("62a8746c9adeb4a4c179af06bfbd39f2")), new VertexAttribute(Usage.ColorPacked, 4,AesDecryptor.decrypt("099595499d761f3a2fedc9e6fde312eb")));
-		MarkStep();
-		MarkStep();
 		// Each vertex is x, y and one packed color float; corners are (0,0), (0,h), (w,h), (w,0).
 		mesh.setVertices(new float[]
 		{ 0, 0, Color.toFloatBits(0, 0, 0, alpha), 0, height, 
@@ -51,14 +45,8 @@ public class MeshRender
 		// flat quad and turned back on for the batch.
 		spriteBatch.flush();
 		Gdx.gl.glDisable(GL10.GL_TEXTURE_2D);
-		MarkStep();
-		MarkStep();
 		mesh.render(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		Gdx.gl.glEnable(GL10.GL_TEXTURE_2D);
 	}
 	
-    public static void MarkStep()
-    {
-    	
-    }
 }

@@ -61,14 +61,9 @@ public abstract class Screen {
 		 */
 		static
 	{
-		MarkStep();
-		MarkStep();
 		ortCarmera = new OrthographicCamera(width, height);
-		MarkStep();
 		spriteBatch = new FlickSpriteBatch();
 		loadOver = false;
-		MarkStep();
-		MarkStep();
 		// Landscape only when the device is natively landscape and has fewer pixels than 480*800 =
 		// 384000.
 		Landscape = Gdx.input.getNativeOrientation() == Input.Orientation.Landscape
@@ -82,11 +77,7 @@ public abstract class Screen {
 
 		this.game = game;
 		loadOver = false;
-		MarkStep();
-		MarkStep();
 		initCamera2D();
-		MarkStep();
-		MarkStep();
 		Landscape = Gdx.input.getNativeOrientation() == Input.Orientation.Landscape
                 && (Gdx.graphics.getHeight() * Gdx.graphics.getWidth() < width * height);
 	}
@@ -104,13 +95,9 @@ public abstract class Screen {
 	}
 
 	protected void initCamera2D() {
-		MarkStep();
-		MarkStep();
 		// Centered at (240, 400), so world (0,0) is the bottom-left of the view.
 		ortCarmera.position.set(width / 2, height / 2, 0);
 		ortCarmera.update();
-		MarkStep();
-		MarkStep();
 		spriteBatch.setProjectionMatrix(ortCarmera.combined);
 	}
 
@@ -131,33 +118,23 @@ public abstract class Screen {
 
 	public static void screenPre()
 	{
-		MarkStep();
-		MarkStep();
 		justTouched = Gdx.input.justTouched();
 		isTouched = Gdx.input.isTouched();
 		touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 		// Touch point converted from screen pixels to camera coordinates.
 		ortCarmera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-		MarkStep();
-		MarkStep();
 		// Smoothed frame time, each raw frame capped at 0.1 seconds.
 		deltaTime = timeFilter.filterTimes(Gdx.graphics.getDeltaTime());
 
 		if (Landscape)
 		{
-			MarkStep();
-			MarkStep();
 			// Tilt sign is reversed when Landscape is set.
 			offsetPost = -Gdx.app.getInput().getAccelerometerX();
 		} else {
-			MarkStep();
-			MarkStep();
 			offsetPost = Gdx.app.getInput().getAccelerometerX();
 		}
 
 		offsetDelta = offsetPost - offsetPre;
-		MarkStep();
-		MarkStep();
 		// Changes of 0.05 or less leave offsetPre unchanged, so slow drift builds up against the
 		// old reference until it passes 0.05.
 		if (Math.abs(offsetDelta) > 0.05f) {
@@ -186,8 +163,4 @@ public abstract class Screen {
 	}
 	
 	
-	public static void MarkStep()
-	{
-		
-	}
 }

@@ -658,11 +658,4 @@ public class Parameters {
      * - 1 (0 to 3) is in range.
      */
     public static int moto_selected = 0;
-
-    /**
-     * The body is empty. The first call to any static method here triggers class initialization,
-     * which runs every decrypt call and both static blocks. Reading only compile-time constants
-     * such as obj or menu does not trigger it, because those values are inlined at the use site.
-     */
-    public static void noOp() { }
 }
