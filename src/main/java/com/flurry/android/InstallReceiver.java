@@ -58,10 +58,10 @@ public final class InstallReceiver extends BroadcastReceiver {
         // check if uncaught exception capture enabled, if yes, override default
         // handler
         if (FlurryAgent.isCaptureUncaughtExceptions()
-                && !(Thread.getDefaultUncaughtExceptionHandler() instanceof FlurryAgent$FlurryDefaultExceptionHandler)) {
+                && !(Thread.getDefaultUncaughtExceptionHandler() instanceof FlurryDefaultExceptionHandler)) {
             // Installed once: a later broadcast finds it in place, so handlers never nest and a
             // crash is reported once.
-            Thread.setDefaultUncaughtExceptionHandler(new FlurryAgent$FlurryDefaultExceptionHandler());
+            Thread.setDefaultUncaughtExceptionHandler(new FlurryDefaultExceptionHandler());
         }
 
         // get the extra from the intent

@@ -6,7 +6,7 @@ import crypto.AesDecryptor;
  * A {@link Thread.UncaughtExceptionHandler} that hands uncaught exceptions to
  * the agent and then to the previously installed default handler.
  */
-public class FlurryAgent$FlurryDefaultExceptionHandler implements Thread.UncaughtExceptionHandler
+public class FlurryDefaultExceptionHandler implements Thread.UncaughtExceptionHandler
 {
     /**
      * Captured once, at construction, so it holds whatever default handler was installed before
@@ -14,7 +14,7 @@ public class FlurryAgent$FlurryDefaultExceptionHandler implements Thread.Uncaugh
      */
     private Thread.UncaughtExceptionHandler defaultHandler;
     
-    FlurryAgent$FlurryDefaultExceptionHandler() {
+    FlurryDefaultExceptionHandler() {
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
