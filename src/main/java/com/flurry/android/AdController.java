@@ -84,7 +84,7 @@ final class AdController implements View.OnClickListener {
      * Otherwise the suffix after d is appended to e and launched. Exceptions from that second
      * startActivity are not caught here.
      */
-    static void access$2600(AdController controller, Context context, String url) {
+    static void launchUrl(AdController controller, Context context, String url) {
         String viewAction = AesDecryptor.decrypt(AesDecryptor.decrypt(AesDecryptor.decrypt("6366116b52519803da87b2cd168a4728f28141a40acc4c86ec466bd4d2bd4c52e663b659e69d16e19688ec9e75cd56830547b875caf74169b3b47bdef3cd53030da6cd3b96b1da079e9d3c5e10df589ebc8f4f756f2d8800dc26815a806ac2bd82e17f5a812feaf5ca829f4349d91ba1be3c77acda9b2a3b1fa8f13f8609e60f42ab8ecd23902228106a3da732c59c2cadce5e5daa2b517687ae5d310f57ae9ad66c0fe926ad80e1f5518b20b1f0e552")));
         if (url.startsWith(d)) {
             String suffix = url.substring(d.length());

@@ -13,10 +13,10 @@ final class AdUrlLauncher implements Runnable {
 
     @Override
     public final void run() {
-        // For a non-null string, it is passed on through access$2600 with the context, and a
+        // For a non-null string, it is passed on through launchUrl with the context, and a
         // kind-8 record timed by nextTimestamp() is added to the page.
         if (this.a != null) {
-            AdController.access$2600(this.b.d, this.b.b, this.a);
+            AdController.launchUrl(this.b.d, this.b.b, this.a);
             this.b.c.addEvent(new EventRecord((byte) 8, this.b.d.nextTimestamp()));
             return;
         }
